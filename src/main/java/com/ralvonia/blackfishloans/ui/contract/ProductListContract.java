@@ -1,0 +1,41 @@
+package com.ralvonia.blackfishloans.ui.contract;
+
+import com.kbryant.quickcore.mvp.BaseView;
+import com.ralvonia.blackfishloans.bean.CreditBean;
+import com.ralvonia.blackfishloans.bean.MarketListBean;
+
+import java.util.List;
+
+public interface ProductListContract {
+    /**
+     * Errors reach this view as a message string, not an ApiException.
+     */
+    interface IView extends BaseView{
+        void onMarketList(MarketListBean bean);
+
+        void onMarketListError(String message);
+
+        /**
+         * Despite its name, this returns the search type string rather than handling an event.
+         */
+        String onSearchType();
+
+        int getPageSize();
+    }
+
+    /**
+     * This view does not extend BaseView, unlike IView.
+     */
+    interface ICreditView{
+
+        void onCreditSucceed(List<CreditBean> creditBeans);
+
+        void onError(String message);
+    }
+
+    interface IPresenter {
+        void getMarket(String type, String userId, int nets, int size);
+
+        void findProductCreditCardAll(String productId);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvonia.blackfishloans.ui.contract;
+
+import com.kbryant.quickcore.mvp.BaseView;
+
+public interface WebContract {
+    /**
+     * Supplies the product id and user id for the page being viewed.
+     */
+    interface View extends BaseView{
+        long getProductId();
+
+        String getUserId_2();
+    }
+
+    interface IPresenter {
+        /**
+         * Records a browsing entry from a product name, id and int type.
+         */
+        void insertBrowsingHistory(String productname, long productId,int type);
+    }
+}

@@ -1,0 +1,105 @@
+package com.ralvonia.blackfishloans.ui.presenter;
+
+import android.content.Context;
+
+import com.kbryant.quickcore.event.ViewEvent;
+import com.kbryant.quickcore.execute.impl.ModelAndView;
+import com.kbryant.quickcore.mvp.model.ModelHelper;
+import com.kbryant.quickcore.mvp.presenter.QuickPresenter;
+import com.kbryant.quickcore.util.ApiException;
+import com.ralvonia.blackfishloans.bean.LoginBean;
+import com.ralvonia.blackfishloans.bean.StartCaptchaBean;
+import com.ralvonia.blackfishloans.net.MainService;
+import com.ralvonia.blackfishloans.ui.contract.LoginContract;
+
+import javax.inject.Inject;
+
+/**
+ * Sends login-screen requests and reports each result to LoginContract.IView.
+ */
+public class LoginPresenter extends QuickPresenter implements LoginContract.IPresenter {
+
+    @Inject
+    public LoginPresenter(ModelHelper modelHelper) {
+        super(modelHelper);
+    }
+
+    /**
+     * Failure goes to onFail with the whole ApiException. sendSmsCodeForJSD shares the same
+     * callback, so the callback alone does not show which request failed.
+     */
+    @Override
+    public void postLogin(Context mContext, String username, String password) {
+        ModelAndView.create(view(LoginContract.IView.class), modelHelper())
+                .request(service(MainService.class).login(username, password), new ViewEvent<LoginContract.IView, LoginBean>() {
+                    @Override
+                    public void call(LoginContract.IView iView, LoginBean data) {
+                        iView.onLoginSuccess(data);
+                    }
+                }, new ViewEvent<LoginContract.IView, ApiException>() {
+                    @Override
+                    public void call(LoginContract.IView iView, ApiException data) {
+                        iView.onFail(data);
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other requests, a failure here is only shown as a toast with the exception
+     * message, and onFail is not called.
+     */
+    @Override
+    public void postStartCaptcha(Context mContext, String phone) {
+        ModelAndView.create(view(LoginContract.IView.class), modelHelper())
+                .request(service(MainService.class).startCaptcha(), new ViewEvent<LoginContract.IView, StartCaptchaBean>() {
+                    @Override
+                    public void call(LoginContract.IView iView, StartCaptchaBean data) {
+                        iView.onStartCaptchaSuccess(data);
+                    }
+                }, new ViewEvent<LoginContract.IView, ApiException>() {
+                    @Override
+                    public void call(LoginContract.IView iView, ApiException data) {
+                        iView.showToastMsg(data.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * The response string is not passed on; success just calls onVerifyLogin. Failure passes only
+     * the message text to onVerifyFail.
+     */
+    @Override
+    public void postVerifyLogin(String phone, String token, String validate, String sign, String data) {
+        ModelAndView.create(view(LoginContract.IView.class), modelHelper())
+                .request(service(MainService.class).verifyLogin(phone, token, validate, sign, data), new ViewEvent<LoginContract.IView, String>() {
+                    @Override
+                    public void call(LoginContract.IView iView, String data) {
+                        iView.onVerifyLogin();
+                    }
+                }, new ViewEvent<LoginContract.IView, ApiException>() {
+                    @Override
+                    public void call(LoginContract.IView iView, ApiException data) {
+                        iView.onVerifyFail(data.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * The response string is dropped; success just calls onGetCode.
+     */
+    @Override
+    public void sendSmsCodeForJSD(String phone, String flag) {
+        ModelAndView.create(view(LoginContract.IView.class), modelHelper())
+                .request(service(MainService.class).sendSmsCodeForJSD(phone, flag), new ViewEvent<LoginContract.IView, String>() {
+                    @Override
+                    public void call(LoginContract.IView iView, String data) {
+                        iView.onGetCode();
+                    }
+                }, new ViewEvent<LoginContract.IView, ApiException>() {
+                    @Override
+                    public void call(LoginContract.IView iView, ApiException data) {
+                        iView.onFail(data);
+                    }
+                });
+    }
+}
