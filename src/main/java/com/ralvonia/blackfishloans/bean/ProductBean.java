@@ -90,6 +90,7 @@ public class ProductBean {
     private int region_category;
     private String product_new_rate;
     private String product_rate_units;
+    private String day_rate_new;
     /**
      * Day-based range, held as strings like the other term fields and read separately from the
      * normal_term_* range.
@@ -126,6 +127,10 @@ public class ProductBean {
 
     public String getProduct_rate_units() {
         return product_rate_units;
+    }
+
+    public String getDay_rate_new() {
+        return day_rate_new;
     }
 
     /**

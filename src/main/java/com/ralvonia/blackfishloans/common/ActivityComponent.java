@@ -16,7 +16,9 @@ import com.ralvonia.blackfishloans.ui.activity.ProductListActivity;
 import com.ralvonia.blackfishloans.ui.activity.WebViewActivity;
 import com.ralvonia.blackfishloans.ui.fragment.HomeFragment;
 import com.ralvonia.blackfishloans.ui.fragment.MarketFragment;
+import com.ralvonia.blackfishloans.ui.fragment.NewProductFragment;
 import com.ralvonia.blackfishloans.ui.fragment.RecommendFragment;
+import com.ralvonia.blackfishloans.ui.fragment.TopMarketFragment;
 
 import dagger.Component;
 
@@ -61,4 +63,8 @@ public interface ActivityComponent {
     void inject(CreditActivity creditActivity);
 
     void inject(ProductCreditActivity productCreditActivity);
+
+    void inject(NewProductFragment newProductFragment);
+
+    void inject(TopMarketFragment topMarketFragment);
 }

@@ -39,10 +39,16 @@ import com.ralvonia.blackfishloans.ui.fragment.HomeFragment;
 import com.ralvonia.blackfishloans.ui.fragment.HomeFragment_MembersInjector;
 import com.ralvonia.blackfishloans.ui.fragment.MarketFragment;
 import com.ralvonia.blackfishloans.ui.fragment.MarketFragment_MembersInjector;
+import com.ralvonia.blackfishloans.ui.fragment.NewProductFragment;
+import com.ralvonia.blackfishloans.ui.fragment.NewProductFragment_MembersInjector;
 import com.ralvonia.blackfishloans.ui.fragment.RecommendFragment;
 import com.ralvonia.blackfishloans.ui.fragment.RecommendFragment_MembersInjector;
+import com.ralvonia.blackfishloans.ui.fragment.TopMarketFragment;
+import com.ralvonia.blackfishloans.ui.fragment.TopMarketFragment_MembersInjector;
 import com.ralvonia.blackfishloans.ui.presenter.HomePresenter;
 import com.ralvonia.blackfishloans.ui.presenter.HomePresenter_Factory;
+import com.ralvonia.blackfishloans.ui.presenter.HotPresenter;
+import com.ralvonia.blackfishloans.ui.presenter.HotPresenter_Factory;
 import com.ralvonia.blackfishloans.ui.presenter.LoginPresenter;
 import com.ralvonia.blackfishloans.ui.presenter.LoginPresenter_Factory;
 import com.ralvonia.blackfishloans.ui.presenter.MainPresenter;
@@ -121,6 +127,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<PropetyPresenter> propetyPresenterProvider;
 
   private MembersInjector<PropertyActivity> propertyActivityMembersInjector;
+
+  private Provider<HotPresenter> hotPresenterProvider;
+
+  private MembersInjector<NewProductFragment> newProductFragmentMembersInjector;
+
+  private MembersInjector<TopMarketFragment> topMarketFragmentMembersInjector;
 
   /**
    * All providers and injectors are wired here, once, before any inject method can run.
@@ -216,6 +228,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         PropetyPresenter_Factory.create(MembersInjectors.<PropetyPresenter>noOp(), modelHelperProvider);
 
     this.propertyActivityMembersInjector = PropertyActivity_MembersInjector.create(propetyPresenterProvider);
+
+    this.hotPresenterProvider =
+        HotPresenter_Factory.create(MembersInjectors.<HotPresenter>noOp(), modelHelperProvider);
+
+    this.newProductFragmentMembersInjector = NewProductFragment_MembersInjector.create(hotPresenterProvider);
+
+    this.topMarketFragmentMembersInjector = TopMarketFragment_MembersInjector.create(hotPresenterProvider);
   }
 
   /**
@@ -290,6 +309,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(PropertyActivity activity) {
     propertyActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NewProductFragment fragment) {
+    newProductFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(TopMarketFragment fragment) {
+    topMarketFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

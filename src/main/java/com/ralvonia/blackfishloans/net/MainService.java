@@ -7,6 +7,7 @@ import com.ralvonia.blackfishloans.bean.CreditBean;
 import com.ralvonia.blackfishloans.bean.FindTrmpBean;
 import com.ralvonia.blackfishloans.bean.LoginBean;
 import com.ralvonia.blackfishloans.bean.MainInfoBean;
+import com.ralvonia.blackfishloans.bean.MarketBean;
 import com.ralvonia.blackfishloans.bean.MarketListBean;
 import com.ralvonia.blackfishloans.bean.MarketPopupBean;
 import com.ralvonia.blackfishloans.bean.MarketTagBean;
@@ -147,5 +148,12 @@ public interface MainService {
     @FormUrlEncoded
     @POST(Api.getProuctSercConditionPage)
     Flowable<RespBase<MarketListBean>> getMarket(@Field("putaway")String putaway, @Field("serchType")String serchType, @Field("pageNo")int pageNo,@Field("pageSize")int pageSize);
+
+    /**
+     * 查找推荐信息 (新口子、排行榜)
+     */
+    @FormUrlEncoded
+    @POST(Api.getProuctSercConditionPage)
+    Flowable<RespBase<MarketBean>> getHotMarket(@Field("putaway")String putaway, @Field("serchType")String serchType, @Field("pageNo")int pageNo,@Field("pageSize")int pageSize);
 
 }

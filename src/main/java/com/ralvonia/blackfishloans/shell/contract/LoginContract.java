@@ -2,7 +2,7 @@ package com.ralvonia.blackfishloans.shell.contract;
 
 import android.content.Context;
 
-import com.ralvonia.blackfishloans.shell.bean.LoginBean;
+import com.ralvonia.blackfishloans.bean.LoginBean;
 import com.ralvonia.blackfishloans.shell.bean.StartCaptchaBean;
 
 /**

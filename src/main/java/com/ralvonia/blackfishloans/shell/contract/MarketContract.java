@@ -1,6 +1,6 @@
 package com.ralvonia.blackfishloans.shell.contract;
 
-import com.ralvonia.blackfishloans.shell.bean.MarketListBean;
+import com.ralvonia.blackfishloans.bean.MarketListBean;
 
 public interface MarketContract {
 

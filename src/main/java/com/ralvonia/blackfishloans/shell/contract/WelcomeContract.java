@@ -2,8 +2,8 @@ package com.ralvonia.blackfishloans.shell.contract;
 
 import android.content.Context;
 
-import com.ralvonia.blackfishloans.shell.bean.SwitchBean;
-import com.ralvonia.blackfishloans.shell.bean.WelcomeBean;
+import com.ralvonia.blackfishloans.bean.SwitchBean;
+import com.ralvonia.blackfishloans.bean.WelcomeBean;
 
 import java.util.List;
 

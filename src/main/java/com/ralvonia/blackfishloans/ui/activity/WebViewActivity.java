@@ -27,7 +27,7 @@ import com.baidu.mobstat.StatService;
 import com.umeng.analytics.MobclickAgent;
 import com.ralvonia.blackfishloans.R;
 import com.ralvonia.blackfishloans.bean.MarketPopupBean;
-import com.ralvonia.blackfishloans.bean.PopupAdapter;
+import com.ralvonia.blackfishloans.ui.adapter.PopupAdapter;
 import com.ralvonia.blackfishloans.common.ActivityComponent;
 import com.ralvonia.blackfishloans.common.BaseActivity;
 import com.ralvonia.blackfishloans.ui.contract.WebContract;

@@ -1,4 +1,4 @@
-package com.ralvonia.blackfishloans.shell.bean;
+package com.ralvonia.blackfishloans.bean;
 
 /**
  * Read-and-write holder with no checks. An unset String field reads as null and an unset number as
