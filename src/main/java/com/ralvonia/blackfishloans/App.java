@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentManager;
 import com.kbryant.quickcore.core.HasDaggerInject;
 import com.kbryant.quickcore.di.component.AppComponent;
 import com.kbryant.quickcore.repository.impl.RepositoryStore;
-import com.tencent.bugly.Bugly;
 import com.ralvonia.blackfishloans.common.ActivityComponent;
 import com.ralvonia.blackfishloans.common.DaggerActivityComponent;
 import com.ralvonia.blackfishloans.net.Api;
@@ -42,8 +41,6 @@ public class App extends Application {
                 return repositoryStore;
             }
         };
-        // Beta.checkUpgrade (the "update" rows) needs Bugly started.
-        Bugly.init(this, "0000000000", false);
         registerActivityLifecycleCallbacks(new InjectCallbacks());
     }
 
