@@ -45,8 +45,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.IPre
     }
 
     /**
-     * Unlike the other requests, a failure here is only shown as a toast with the exception
-     * message, and onFail is not called.
+     * A failure goes to onVerifyFail, which shows the message and closes the captcha dialog.
      */
     @Override
     public void postStartCaptcha(Context mContext, String phone) {
@@ -59,7 +58,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.IPre
                 }, new ViewEvent<LoginContract.IView, ApiException>() {
                     @Override
                     public void call(LoginContract.IView iView, ApiException data) {
-                        iView.showToastMsg(data.getMessage());
+                        iView.onVerifyFail(data.getMessage());
                     }
                 });
     }
