@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,15 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
         }
         System.setProperty("api.host", server.baseUrl());
+    }
+
+    /**
+     * ButterKnife turns its click debounce back on by a post to the main looper, which Robolectric
+     * drops between tests: run it, or the next test's first click is lost.
+     */
+    @After
+    public void settle() {
+        idle();
     }
 
     protected static void idle() {

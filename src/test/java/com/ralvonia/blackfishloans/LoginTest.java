@@ -31,7 +31,6 @@ import com.ralvonia.blackfishloans.widget.LoadingDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,12 +95,6 @@ public class LoginTest extends AppTestCase {
         assertTrue(dialog() instanceof LoadingDialog);
         waitFor(a::isFinishing);
         assertNull(dialog());
-    }
-
-    /** Runs ButterKnife's pending re-enable of clicks, which a reset main looper would drop for the next test. */
-    @After
-    public void settle() {
-        idle();
     }
 
     private static Context app() {
