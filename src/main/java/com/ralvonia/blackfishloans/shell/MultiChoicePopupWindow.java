@@ -105,8 +105,7 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
 
     @Override
     public void onDismiss() {
-        // For an empty result the label is cleared and onPopResult is not called, so the caller
-        // keeps its previous value.
+        // For an empty result the label is cleared and the caller hears the empty result.
         if (TextUtils.isEmpty(result)) {
             textView.setText("");
         } else {
@@ -115,8 +114,8 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
             if (result.endsWith(",")) {
                 result = result.substring(0, result.length() - 1);
             }
-            searchPopView.onPopResult(result);
         }
+        searchPopView.onPopResult(result);
         setBackgroundAlpha(1f);
         searchPopView.closeTransparent();
         textView = null;

@@ -72,7 +72,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
     private int zhimaIndex;
     private int zhimaCode = 0;
     /**
-     * Stays null until the popup reports a non-empty selection.
+     * Null or empty while the popup reports no selection.
      */
     private String tagArray = null;
     private MultiChoicePopupWindow popupWindow;
@@ -150,7 +150,9 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
                 // Without a user id the screen sends the user to login and skips every other
                 // check.
                 if (TextUtils.isEmpty(App.getInstance().getUserId_2())) {
-                    doIntent(LoginActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("KEY_FROM", "shell");
+                    doIntent(LoginActivity.class, bundle);
                     return;
                 }
                 if (creditCode == 0) {
@@ -176,9 +178,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
                     Toasty.warning(mContext, "请选择芝麻分等级").show();
                     return;
                 }
-                // onPopResult never runs for an empty selection, so once set, a later cancel in
-                // the popup does not reset this.
-                if (tagArray == null) {
+                if (TextUtils.isEmpty(tagArray)) {
                     Toasty.warning(mContext, "请选择补充信息").show();
                     return;
                 }

@@ -97,7 +97,7 @@ public class JobInfoActivity extends BaseActivity implements JobContract.IView {
     private int jobNatureIndex = 0;//单位类型的位置
     private int monthlyIncome = 0;//收入来源
     private int jobSourceIncomeIndex;//收入来源的位置
-    private int workYear = 1;//工作年限
+    private int workYear = 0;//工作年限
     private int workYearIndex;//工作年限的位置
     private int registerTime;//注册时间
     private int companyRegisterIndex;//注册时间的位置
