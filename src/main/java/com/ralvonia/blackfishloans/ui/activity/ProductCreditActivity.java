@@ -78,9 +78,8 @@ public class ProductCreditActivity extends BaseActivity implements ProductListCo
         // A missing "name" extra is formatted as "null 排行榜".
         this.tvListTitle.setText(String.format("%s 排行榜", new Object[]{getIntent().getStringExtra("name")}));
         this.presenter.attachView(this);
-        // the divider is built but not attached; the list is set up without a decoration
-        new DividerItemDecoration(0, AppUtils.dip2px(6.0f), ContextCompat.getColor(this.mContext, R.color.background));
-        initCommonRecyclerView(createAdapter(), null);
+        DividerItemDecoration divider = new DividerItemDecoration(0, AppUtils.dip2px(6.0f), ContextCompat.getColor(this.mContext, R.color.background));
+        initCommonRecyclerView(createAdapter(), divider);
         // Both gestures start disabled; only the refresh listener turns load-more back on.
         this.mRefreshLayout.setEnableRefresh(false);
         this.mRefreshLayout.setEnableLoadMore(false);

@@ -166,6 +166,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
         if (NetUtils.isConnected(mContext)) {
             presenter.findProductInfoDetailsById(getProductId(), getType(), getUid());
         } else {
+            dismissLoading();
             multipleStatusView.showNoNetwork();
         }
 
@@ -259,7 +260,6 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
         isForeground = false;
     }
 
@@ -500,8 +500,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
     @Override
     public void onFailed(ApiException throwable) {
-        // The message goes to showToastMsg, which shows nothing in this class; only the error view
-        // appears.
+        // The message goes to showToastMsg, which shows nothing in this class; the loading dialog
+        // is dismissed and only the error view appears.
+        dismissLoading();
         showToastMsg(throwable.getMessage());
         multipleStatusView.showError();
     }

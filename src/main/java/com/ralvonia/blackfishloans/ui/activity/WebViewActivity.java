@@ -168,6 +168,7 @@ public class WebViewActivity extends BaseActivity implements WebContract.View, W
         bean2.setId(1L);
         bean2.setScreen_name("用浏览器打开");
         popData.add(bean);
+        popData.add(bean2);
         popupAdapter.notifyDataSetChanged();
     }
 
@@ -221,9 +222,8 @@ public class WebViewActivity extends BaseActivity implements WebContract.View, W
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs for any key, not only back. From "advertising" it always goes to MainActivity
-        // and consumes the event.
-        if (from != null) {
+        // From "advertising", back goes to MainActivity and consumes the event.
+        if (from != null && keyCode == KeyEvent.KEYCODE_BACK) {
             if (from.equals("advertising")) {
                 toNextActivity();
                 return true;
