@@ -43,6 +43,8 @@ public class StubServer {
     private final HttpServer http;
     private final JsonObject data;
     private final JsonObject switchOverrides = new JsonObject();
+    private final Map<String, String> failures = new HashMap<>();
+    private int pageSize;
     private final SecureRandom random = new SecureRandom();
     private final String gt = hex(16);
     private final Map<String, String> codes = new HashMap<>();
@@ -117,6 +119,17 @@ public class StubServer {
         switchOverrides.add(name, GSON.toJsonTree(value));
     }
 
+    /** Serves pages of this size whatever the app asks for (0: the size asked for). */
+    public synchronized void setPageSize(int size) {
+        pageSize = size;
+    }
+
+    /** Answers this path with a failure (code 500) and the message; a null message ends it. */
+    public synchronized void setFailure(String path, String msg) {
+        if (msg == null) failures.remove(path);
+        else failures.put(path, msg);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         if (path.startsWith("img/")) {
@@ -140,6 +153,7 @@ public class StubServer {
     }
 
     private synchronized JsonElement answer(String path, Map<String, String> f) throws Fail {
+        if (failures.containsKey(path)) throw new Fail(500, failures.get(path));
         switch (path) {
             case "account/sendSmsCodeForJSD":
                 return sendCode(f.get("phone"));
@@ -273,8 +287,8 @@ public class StubServer {
         return unit.contains("Y") ? 365 : unit.contains("M") ? 30 : 1;
     }
 
-    private static JsonObject page(List<JsonObject> list, Map<String, String> f) {
-        int size = Math.max(1, toInt(f.get("pageSize"), 20)), no = Math.max(1, toInt(f.get("pageNo"), 1));
+    private JsonObject page(List<JsonObject> list, Map<String, String> f) {
+        int size = pageSize > 0 ? pageSize : Math.max(1, toInt(f.get("pageSize"), 20)), no = Math.max(1, toInt(f.get("pageNo"), 1));
         JsonArray records = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(no * size, list.size()); i++) records.add(plain(list.get(i)));
         JsonObject o = new JsonObject();
