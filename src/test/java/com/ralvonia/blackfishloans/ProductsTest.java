@@ -245,9 +245,9 @@ public class ProductsTest extends AppTestCase {
         assertEquals(app().getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Scrolls the list to its end; load-more, if on, starts at once and its answer waits for the next idle(). */
     private static void scrollToEnd(Activity list) {
         rows(list).scrollBy(0, 100000);
-        idle();
     }
 
     @Test
