@@ -74,7 +74,8 @@ public class StartTest extends AppTestCase {
     private static Intent tapAd() {
         AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
         View image = ad.findViewById(R.id.imAd);
-        waitFor(image::hasOnClickListeners);
+        // The ad and the switches answer in either order; a product ad routes by the stored show_page.
+        waitFor(() -> image.hasOnClickListeners() && SharedUtil.getInt(ad, "show_page", -1) != -1);
         image.performClick();
         assertTrue(ad.isFinishing());
         return nextStarted(ad);
