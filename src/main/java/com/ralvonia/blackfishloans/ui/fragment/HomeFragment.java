@@ -196,6 +196,7 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                mRefreshLayout.setEnableLoadMore(true);
                 getMarketList();
             }
         });
