@@ -129,8 +129,9 @@ public class MainTabsTest extends AppTestCase {
         return ids(view);
     }
 
-    /** Pulls to refresh (the layout's own refresh path: a pull's release waits on an animation the host doesn't end). */
+    /** Pulls to refresh from the list's top (the layout's own refresh path: a pull's release waits on an animation the host doesn't end). */
     private static void refresh(Fragment f) {
+        list(f, R.id.recyclerView).scrollBy(0, -100000);
         ((SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         idle();
     }
