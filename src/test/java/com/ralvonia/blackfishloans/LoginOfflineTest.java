@@ -30,8 +30,8 @@ public class LoginOfflineTest extends AppTestCase {
     public void failedStartCaptchaClosesTheCaptchaDialog() {
         for (Activity a : new Activity[]{LoginTest.open(LoginActivity.class, null), LoginTest.open(Login2Activity.class, null)}) {
             int[] ids = a instanceof LoginActivity ? LoginTest.LOGIN : LoginTest.LOGIN2;
-            LoginTest.type(a, ids[0], "13800138004");
-            LoginTest.tap(a, ids[2]);
+            type(a, ids[0], "13800138004");
+            LoginTest.tapNow(a, ids[2]);
             assertTrue(LoginTest.dialog() != null);
             waitFor(() -> LoginTest.dialog() == null);
             assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());

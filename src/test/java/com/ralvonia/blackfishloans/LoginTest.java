@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvonia.blackfishloans.shell.activity.ShellMainActivity;
@@ -33,7 +31,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,12 +49,11 @@ public class LoginTest extends AppTestCase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** One click; the looper runs first, so ButterKnife's debounce lets it through. */
-    static void tap(Activity a, int id) {
+    /**
+     * One click; the looper runs first, not after, so ButterKnife's debounce lets it through and
+     * the state right after the click (a dialog before its answer) can be read.
+     */
+    static void tapNow(Activity a, int id) {
         idle();
         a.findViewById(id).performClick();
     }
@@ -79,7 +75,7 @@ public class LoginTest extends AppTestCase {
     /** Asks for a code with the SMS button through the captcha (show_geet 1) and returns what the server sent. */
     private static String requestCode(Activity a, int[] ids, String phone) {
         type(a, ids[0], phone);
-        tap(a, ids[2]);
+        tapNow(a, ids[2]);
         waitFor(() -> captchaButton() != null);
         assertFalse(shadowOf(dialog()).isCancelableOnTouchOutside());
         captchaButton().performClick();
@@ -91,14 +87,10 @@ public class LoginTest extends AppTestCase {
 
     private static void logIn(Activity a, int[] ids, String phone) {
         type(a, ids[1], requestCode(a, ids, phone));
-        tap(a, ids[3]);
+        tapNow(a, ids[3]);
         assertTrue(dialog() instanceof LoadingDialog);
         waitFor(a::isFinishing);
         assertNull(dialog());
-    }
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     private static Intent extras(String from, String to, String url, long productId) {
@@ -151,15 +143,15 @@ public class LoginTest extends AppTestCase {
         for (Activity a : new Activity[]{open(LoginActivity.class, null), open(Login2Activity.class, null)}) {
             int[] ids = a instanceof LoginActivity ? LOGIN : LOGIN2;
             int toasts = ShadowToast.shownToastCount();
-            tap(a, ids[2]);
+            tapNow(a, ids[2]);
             assertEquals(a.getString(R.string.input_phone), ShadowToast.getTextOfLatestToast());
             type(a, ids[0], "12345678901");
-            tap(a, ids[2]);
+            tapNow(a, ids[2]);
             assertEquals(a.getString(R.string.input_right_phone), ShadowToast.getTextOfLatestToast());
-            tap(a, ids[3]);
+            tapNow(a, ids[3]);
             assertEquals(toasts + 3, ShadowToast.shownToastCount());
             type(a, ids[0], phone);
-            tap(a, ids[3]);
+            tapNow(a, ids[3]);
             assertEquals(a.getString(R.string.input_password), ShadowToast.getTextOfLatestToast());
             assertNull(dialog());
         }
@@ -173,7 +165,7 @@ public class LoginTest extends AppTestCase {
             int[] ids = a instanceof LoginActivity ? LOGIN : LOGIN2;
             String code = requestCode(a, ids, "13800138002");
             type(a, ids[1], code.equals("000000") ? "111111" : "000000");
-            tap(a, ids[3]);
+            tapNow(a, ids[3]);
             assertTrue(dialog() instanceof LoadingDialog);
             waitFor(() -> dialog() == null);
             assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
@@ -223,7 +215,7 @@ public class LoginTest extends AppTestCase {
             int[] ids = a instanceof LoginActivity ? LOGIN : LOGIN2;
             TextView sms = a.findViewById(ids[2]);
             type(a, ids[0], phone);
-            tap(a, ids[2]);
+            tapNow(a, ids[2]);
             assertNull(dialog());
             waitFor(() -> !sms.isEnabled());
             assertNotNull(server.lastCode(phone));
@@ -238,7 +230,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void agreementLinkAndBackFromAdvertising() {
         Activity a = open(LoginActivity.class, extras("advertising", "main_activity", null, 0));
-        tap(a, R.id.tvAgreement);
+        tapNow(a, R.id.tvAgreement);
         Intent web = nextStarted(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http"));
@@ -262,7 +254,7 @@ public class LoginTest extends AppTestCase {
         assertNull(nextStarted(a));
 
         a = open(Login2Activity.class, null);
-        tap(a, R.id.view_login_finish);
+        tapNow(a, R.id.view_login_finish);
         assertTrue(a.isFinishing());
         assertNull(nextStarted(a));
     }

@@ -49,7 +49,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,10 +60,6 @@ public class MainTabsTest extends AppTestCase {
             R.id.bottom_bar_market, R.id.bottom_bar_info};
     private static final List<Class<?>> TABS = asList(HomeFragment.class, RecommendFragment.class, AcFragment.class,
             MarketFragment.class, MyFragment.class);
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private static MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,10 +81,6 @@ public class MainTabsTest extends AppTestCase {
 
     private static void tap(View root, int id) {
         tap(root.findViewById(id));
-    }
-
-    private static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
     }
 
     /** Checks that only tab i is shown and only its bar is checked. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvonia.blackfishloans.bean.MarketListBean;
@@ -44,17 +42,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Products: the list opened from Home's "more" links, the details and the web page, against the stand-in. */
 public class ProductsTest extends AppTestCase {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private static void logIn() {
         SharedUtil.setBoolean(app(), "login", true);
@@ -101,10 +94,6 @@ public class ProductsTest extends AppTestCase {
     private static void tapRow(Activity list, int position) {
         rows(list).getChildAt(position).performClick();
         idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(Activity a, String text) {
@@ -154,12 +143,6 @@ public class ProductsTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    /** A click, then the looper pass that lets ButterKnife take the next one. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     private static void key(Activity a, int keyCode) {

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.ralvonia.blackfishloans.shell.activity.CreditActivity;
 import com.ralvonia.blackfishloans.shell.activity.JobInfoActivity;
@@ -73,19 +72,6 @@ public class ShellTest extends AppTestCase {
         tap(login, R.id.btn_login);
         waitFor(login::isFinishing);
         return follow(login, ShellMainActivity.class);
-    }
-
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static int image(Activity a, int id) {
