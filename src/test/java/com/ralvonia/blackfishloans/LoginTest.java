@@ -113,6 +113,9 @@ public class LoginTest extends AppTestCase {
         WelcomeActivity welcome = follow(launch(), WelcomeActivity.class);
         ((ViewGroup) welcome.findViewById(android.R.id.content)).getChildAt(0).performClick();
         LoginActivity login = follow(welcome, LoginActivity.class);
+        int[] at = new int[2];
+        login.findViewById(R.id.et_phone).getLocationInWindow(at);
+        assertTrue("the fields keep the screen's padding", at[0] > 0);
 
         logIn(login, LOGIN, PHONE);
         assertEquals("60s", ((TextView) login.findViewById(R.id.btn_sms)).getText().toString());

@@ -120,17 +120,22 @@ public class MainTabsTest extends AppTestCase {
         return ids(view);
     }
 
+    private static SmartRefreshLayout refreshLayout(Fragment f) {
+        return (SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout);
+    }
+
     /** Pulls to refresh from the list's top (the layout's own refresh path: a pull's release waits on an animation the host doesn't end). */
     private static void refresh(Fragment f) {
         list(f, R.id.recyclerView).scrollBy(0, -100000);
-        ((SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue("refresh layout on screen", refreshLayout(f).isShown());
+        refreshLayout(f).autoRefresh();
         idle();
     }
 
     /** Scrolls the list to its end; true when that started a load-more. */
     private static boolean scrollToEnd(Fragment f) {
         list(f, R.id.recyclerView).scrollBy(0, 100000);
-        return ((SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout)).isLoading();
+        return refreshLayout(f).isLoading();
     }
 
     private static Intent started(Activity from, Class<?> expected) {
@@ -141,7 +146,7 @@ public class MainTabsTest extends AppTestCase {
 
     /** The status text shown in place of the list, or null while the list shows. */
     private static String statusText(Fragment f) {
-        if (f.getView().findViewById(R.id.refreshLayout).isShown()) {
+        if (list(f, R.id.recyclerView).isShown()) {
             return null;
         }
         return visibleTexts(f.getView().findViewById(R.id.multipleStatusView)).get(0);
@@ -448,8 +453,11 @@ public class MainTabsTest extends AppTestCase {
             offline(true);
             refresh(f);
             assertEquals("网络异常", statusText(f));
+            assertFalse(refreshLayout(f).isRefreshing());
             offline(false);
             SharedUtil.setString(main, "putaway", "1");
+            refresh(f);
+            waitFor(() -> statusText(f) == null && ids(list(f, R.id.recyclerView)).size() > 0);
         }
     }
 

@@ -150,6 +150,7 @@ public class ShellTest extends AppTestCase {
         assertEquals("50,000元", text(shell, R.id.tvHomeLoanMoney));
         assertEquals("6个月", text(shell, R.id.tvHomeTime));
         assertEquals("50,090元", text(shell, R.id.tvHomeTotal));
+        assertEquals("0.03%", text(shell, R.id.tvHomeLoanRate));
 
         tap(shell, R.id.btnHomeLoan);
         shell = logIn(shell);

@@ -158,7 +158,6 @@ public class AdActivity extends BaseActivity implements WelcomeContract.View {
         } else {
             b.putString(MParameter.WEB_URL, link);
             if (loggedIn) {
-                b.putString(MParameter.KEY_TITLE, "广告详情");
                 doIntent(WebViewActivity.class, b);
             } else {
                 b.putString(MParameter.TO, MParameter.WEB);

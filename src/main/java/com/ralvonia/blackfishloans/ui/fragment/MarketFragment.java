@@ -164,6 +164,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.Searc
             presenter.findProductByLimitDeadlineOrderCondition(App.getInstance().getPutaway(), "3", getPageNo(), MParameter.PAGE_SIZE);
         } else {
             multipleStatusView.showNoNetwork();
+            finishRefreshAndLoadMore();
         }
     }
 

@@ -158,6 +158,7 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
             presenter.findProductByLimitDeadlineOrderCondition(App.getInstance().getPutaway(), "2", getPageNo(), MParameter.PAGE_SIZE);
         } else {
             multipleStatusView.showNoNetwork();
+            finishRefreshAndLoadMore();
         }
     }
 
