@@ -247,6 +247,7 @@ public class ProductsTest extends AppTestCase {
             scrollToEnd(list);
             assertFalse(refresh.isLoading());
 
+            rows(list).scrollBy(0, -100000);
             refresh.autoRefresh();
             loaded(list);
             assertEquals(Arrays.asList(1L, 3L, 7L, 9L), ids(list));
