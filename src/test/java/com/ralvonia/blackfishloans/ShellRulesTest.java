@@ -18,9 +18,12 @@ import com.ralvonia.blackfishloans.shell.activity.JobInfoActivity;
 import com.ralvonia.blackfishloans.shell.activity.PropertyActivity;
 import com.ralvonia.blackfishloans.shell.activity.RealInfoActivity;
 import com.ralvonia.blackfishloans.shell.activity.ShellMainActivity;
+import com.ralvonia.blackfishloans.utils.DoubleUtil;
 import com.ralvonia.blackfishloans.utils.EmojiUtils;
 import com.ralvonia.blackfishloans.utils.IDCardUtils;
 import com.ralvonia.blackfishloans.utils.SharedUtil;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,6 +221,7 @@ public class ShellRulesTest extends AppTestCase {
         drag(term, 0, 24);
         assertEquals("200,000元 24个月 201,440元", text(shell, R.id.tvHomeLoanMoney) + " " + text(shell, R.id.tvHomeTime)
                 + " " + text(shell, R.id.tvHomeTotal));
+        assertEquals(2.68, DoubleUtil.round(2.675, 2, BigDecimal.ROUND_HALF_UP), 0);
     }
 
     @Test

@@ -249,8 +249,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results carrying any other request code are passed to super only.
         if(listener!=null && PERMISSION_REQUEST_CODE==requestCode){
-            // An empty grantResults array passes this check and is reported as granted.
-            if(isVerifyPermissions(grantResults)){
+            // An empty grantResults array (the dialog was cancelled) is reported as denied.
+            if(grantResults.length > 0 && isVerifyPermissions(grantResults)){
                 listener.onPermissionsGranted(requestCode);
             }else{
                 listener.onPermissionsDenied(requestCode);

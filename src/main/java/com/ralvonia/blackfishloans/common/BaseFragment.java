@@ -145,6 +145,13 @@ public abstract class BaseFragment extends Fragment implements BaseView,HasDagge
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A dialog still showing would outlive the activity's window.
+        dismissLoading();
+    }
     @Override
     public void showToastMsg(String msg) {
         dismissLoading();

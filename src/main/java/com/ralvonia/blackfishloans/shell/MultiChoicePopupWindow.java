@@ -81,8 +81,9 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
      */
     public void showPop(TextView textView, List<SearchPopBean> popBeanList) {
         this.textView = textView;
-        // updateData resets every selection flag to false. This field then points at the same
-        // list, so click positions index into it.
+        // updateData resets every selection flag to false, and the result with them. This field
+        // then points at the same list, so click positions index into it.
+        result = "";
         popAdapter.updateData(popBeanList);
         this.popBeanList = popBeanList;
         popupWindow.update(); //刷新状态

@@ -26,7 +26,7 @@ public class DoubleUtil implements Serializable {
    * @return 四舍五入后的结果
    */
   public static double round(double v, int scale, int roundingMode) {
-    BigDecimal b = new BigDecimal(v);
+    BigDecimal b = BigDecimal.valueOf(v);
     return b.setScale(scale, roundingMode).doubleValue();
   }
 
@@ -35,7 +35,7 @@ public class DoubleUtil implements Serializable {
    * @return
    */
   public static int rounds(double v, int scale, int roundingMode){
-    BigDecimal b = new BigDecimal(v);
+    BigDecimal b = BigDecimal.valueOf(v);
     // intValue drops any fraction left after setScale, so the scale only affects the rounding
     // step.
     return b.setScale(scale, roundingMode).intValue();

@@ -118,9 +118,9 @@ public class ShellHomeFragment extends BaseFragment implements MainContract.IMai
 
                 // The term uses the same floor: progress 0 is shown and stored as 1.
                 if (progress <= 0) {
-                    tvHomeTime.setText("1个月");
+                    tvHomeTime.setText(termText(1));
                 } else {
-                    tvHomeTime.setText(progress + "个月");
+                    tvHomeTime.setText(termText(progress));
                 }
             }
 
@@ -149,9 +149,24 @@ public class ShellHomeFragment extends BaseFragment implements MainContract.IMai
     // total = principal (in units of 10000) plus interest over the term
     private void calculate() {
         // Example: loan 5, rate 0.0003, time 6 gives 5*0.0003*6*10000 = 90 interest plus 50000, so
-        // 50090.00. The result is rounded half-even to 2 places.
-        double res = DoubleUtil.round(loan * rate * time * 10000 + 10000 * loan, 2, BigDecimal.ROUND_HALF_EVEN);
+        // 50090.00. The rate is first turned from its unit into the term's unit, so a daily rate
+        // over 6 months counts 180 days. The result is rounded half-even to 2 places.
+        double res = DoubleUtil.round(loan * rate * time * 10000 * days(timeUnit) / days(rateUnit) + 10000 * loan, 2, BigDecimal.ROUND_HALF_EVEN);
         tvHomeTotal.setText(String.format("%s元", AppUtils.simgleDoubleFormat(res)));
+    }
+
+    /**
+     * Days in one step of the unit, matched as onSuccess matches it: M 30, D 1, any other (Y) 360.
+     */
+    private static int days(String unit) {
+        return unit.contains("M") ? 30 : unit.contains("D") ? 1 : 360;
+    }
+
+    /**
+     * The term label in the term unit, as onSuccess writes it: months, days, or else years.
+     */
+    private String termText(int term) {
+        return term + (timeUnit.contains("M") ? "个月" : timeUnit.contains("D") ? "天" : "年");
     }
 
 
@@ -194,10 +209,12 @@ public class ShellHomeFragment extends BaseFragment implements MainContract.IMai
 
         // A null response keeps the default rate, units and bar limits.
         if(mainInfoBean == null) return;
-        // Server defaults overwrite the saved amount and term and the labels. The loan and time
-        // fields are left alone, so calculate() below still uses the last picked values.
+        // Server defaults overwrite the saved amount and term, the labels and the loan and time
+        // fields, so calculate() below uses the values that the labels show.
         SharedUtil.setInt(mContext, "loan_amount", mainInfoBean.getLimit_default());
         SharedUtil.setInt(mContext, "loan_term", mainInfoBean.getTerm_default());
+        loan = mainInfoBean.getLimit_default();
+        time = mainInfoBean.getTerm_default();
         // The bar max uses the same units as progress: 10000-yuan steps for money, term steps for
         // time.
         skMoney.setMax(mainInfoBean.getLimit_max());
