@@ -196,6 +196,10 @@ public class LoginTest extends AppTestCase {
         assertEquals(2, next.getLongExtra("product_id", 0));
         assertEquals("advertising", next.getStringExtra("KEY_FROM"));
 
+        a = open(LoginActivity.class, extras("advertising", null, null, 0));
+        logIn(a, LOGIN, PHONE);
+        assertOpened(a, MainActivity.class);
+
         a = open(LoginActivity.class, extras("shell", null, null, 0));
         logIn(a, LOGIN, PHONE);
         assertOpened(a, ShellMainActivity.class);

@@ -270,6 +270,12 @@ public class ProductsTest extends AppTestCase {
             waitForToast("服务繁忙");
             assertFalse(refresh.isLoading());
             assertEquals(Arrays.asList(1L, 3L, 7L, 9L), ids(list));
+            server.setFailure(path, null);
+            rows(list).scrollBy(0, -1);
+            scrollToEnd(list);
+            waitFor(() -> !refresh.isLoading());
+            assertEquals(Arrays.asList(1L, 3L, 7L, 9L, 11L), ids(list));
+            server.setFailure(path, "服务繁忙");
 
             ShadowToast.reset();
             refresh.autoRefresh();
@@ -300,6 +306,14 @@ public class ProductsTest extends AppTestCase {
         ProductDetailsActivity away = details(1, null);
         assertTrue(shows(away, "网络异常"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void detailsOfAProductWithoutRateUnitOrFeatureShowNone() {
+        ProductDetailsActivity details = details(13, null);
+        waitFor(() -> text(details, R.id.tvDetailsName).length() > 0);
+        assertEquals("无", text(details, R.id.tvDetailsRate));
+        assertEquals("参考利率", text(details, R.id.tvProductUnit));
     }
 
     @Test

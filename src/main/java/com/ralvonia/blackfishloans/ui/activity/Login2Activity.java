@@ -264,8 +264,11 @@ public class Login2Activity extends BaseActivity implements LoginContract.IView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaching stops the presenter from calling back into a destroyed view.
+        // Detaching stops the presenter from calling back into a destroyed view; the countdown
+        // and the captcha's pending work stop with it.
         presenter.detachView();
+        timeCount.cancel();
+        gt3GeetestUtils.cancelAllTask();
     }
 
     GT3GeetestBindListener listeners = new GT3GeetestBindListener() {
@@ -342,7 +345,8 @@ public class Login2Activity extends BaseActivity implements LoginContract.IView 
          */
         @Override
         public void gt3DialogSuccessResult(String s) {
-            // An empty reply, or a status other than "success", closes the dialog as failed.
+            // An empty or unreadable reply, or a status other than "success", closes the dialog
+            // as failed.
             if (!TextUtils.isEmpty(s)) {
                 try {
                     JSONObject object = new JSONObject(s);
@@ -353,6 +357,7 @@ public class Login2Activity extends BaseActivity implements LoginContract.IView 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    gt3GeetestUtils.gt3TestClose();
                 }
             } else {
                 gt3GeetestUtils.gt3TestClose();

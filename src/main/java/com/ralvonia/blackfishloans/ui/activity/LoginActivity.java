@@ -172,16 +172,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
             SharedUtil.setString(this, "phone", getPhone());
             SharedUtil.setBoolean(this, "login", true);
             // From advertising, "details" opens ProductDetailsActivity, "WEB" opens
-            // WebViewActivity, and anything else opens MainActivity. Both detail and web targets
-            // receive KEY_FROM "advertising".
+            // WebViewActivity, and anything else, or no KEY_TO, opens MainActivity. Both detail and
+            // web targets receive KEY_FROM "advertising".
             if (from != null && from.equals("advertising")) {
                 Bundle bundle = new Bundle();
-                if (getIntent().getStringExtra("KEY_TO").equals("details")) {
+                if ("details".equals(getIntent().getStringExtra("KEY_TO"))) {
                     // product_id falls back to 0 when absent.
                     bundle.putLong("product_id", getIntent().getLongExtra("product_id", 0));
                     bundle.putString("KEY_FROM", "advertising");
                     doIntent(ProductDetailsActivity.class, bundle);
-                } else if (getIntent().getStringExtra("KEY_TO").equals("WEB")) {
+                } else if ("WEB".equals(getIntent().getStringExtra("KEY_TO"))) {
                     bundle.putString("url", getIntent().getStringExtra("url"));
                     bundle.putLong("product_id", getIntent().getLongExtra("product_id", 0));
                     bundle.putString("KEY_FROM", "advertising");
@@ -279,20 +279,23 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaching stops the presenter from calling into a destroyed view.
+        // Detaching stops the presenter from calling into a destroyed view; the countdown and the
+        // captcha's pending work stop with it.
         presenter.detachView();
+        timeCount.cancel();
+        gt3GeetestUtils.cancelAllTask();
 
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When opened from advertising, Back opens MainActivity instead of closing this screen.
-        // Returning true keeps the default finish from running.
+        // Returning true keeps the default finish from running; other keys go on as usual.
         if (from != null && from.equals("advertising")) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 doIntent(MainActivity.class);
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }
@@ -371,7 +374,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
          */
         @Override
         public void gt3DialogSuccessResult(String s) {
-            // An empty reply, or a status other than "success", closes the dialog as failed.
+            // An empty or unreadable reply, or a status other than "success", closes the dialog
+            // as failed.
             if (!TextUtils.isEmpty(s)) {
                 try {
                     JSONObject object = new JSONObject(s);
@@ -382,6 +386,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    gt3GeetestUtils.gt3TestClose();
                 }
             } else {
                 gt3GeetestUtils.gt3TestClose();

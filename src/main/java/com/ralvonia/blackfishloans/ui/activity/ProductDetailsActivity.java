@@ -310,15 +310,16 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
             } else {
                 tvDetailsTime.setText("无");
             }
-            // Same order as the term unit but reversed (Y, M, D); any other unit shows "无". For
-            // example, rate 0.5 with unit "Y" gives "0.5%" labelled 参考年利率.
-            if (pb.getProduct_rate_units().contains("Y")) {
+            // Same order as the term unit but reversed (Y, M, D); any other unit, or none, shows
+            // "无". For example, rate 0.5 with unit "Y" gives "0.5%" labelled 参考年利率.
+            String rateUnits = pb.getProduct_rate_units() == null ? "" : pb.getProduct_rate_units();
+            if (rateUnits.contains("Y")) {
                 tvDetailsRate.setText(MessageFormat.format("{0}%", pb.getProduct_new_rate()));
                 tvProductUnit.setText("参考年利率");
-            } else if (pb.getProduct_rate_units().contains("M")) {
+            } else if (rateUnits.contains("M")) {
                 tvDetailsRate.setText(MessageFormat.format("{0}%", pb.getProduct_new_rate()));
                 tvProductUnit.setText("参考月利率");
-            } else if (pb.getProduct_rate_units().contains("D")) {
+            } else if (rateUnits.contains("D")) {
                 tvDetailsRate.setText(MessageFormat.format("{0}%", pb.getProduct_new_rate()));
                 tvProductUnit.setText("参考日利率");
             } else {
@@ -469,8 +470,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
             // At most three comma-separated features are used; any beyond the third are ignored.
             // Unused slots become INVISIBLE, so they keep their space. For example, "a,b" fills
-            // two tags and leaves the third invisible.
-            String[] str_tags = pb.getProduct_feature().split(",");
+            // two tags and leaves the third invisible. No feature string fills none.
+            String[] str_tags = pb.getProduct_feature() == null ? new String[0] : pb.getProduct_feature().split(",");
             llTag.setVisibility(View.GONE);
             if (str_tags.length > 2) {
                 tvTag1.setText(str_tags[0]);

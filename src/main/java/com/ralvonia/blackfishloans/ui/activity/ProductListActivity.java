@@ -207,9 +207,12 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
 
     @Override
     public void onMarketListError(String error) {
-        // A failed first page empties the list. A failed later page keeps the items already shown.
+        // A failed first page empties the list. A failed later page keeps the items already shown
+        // and steps the page back, so the next load-more asks for it again.
         if (page == 1) {
             itemAdapter.setNewData(null);
+        } else {
+            page--;
         }
         finishRefreshAndLoadMore();
         showToastMsg(error);
