@@ -287,6 +287,27 @@ public class MainTabsTest extends AppTestCase {
     }
 
     @Test
+    public void homeKeepsItsRowsWhenALaterPageFailsAndAsksForThatPageAgain() {
+        String path = "productNew/getProuctSercConditionPage";
+        server.setPageSize(4);
+        try {
+            Fragment home = tab(openMain(), 0);
+            waitForRows(home, 4);
+            server.setFailure(path, "列表出错");
+            assertTrue(scrollToEnd(home));
+            waitFor(() -> !refreshLayout(home).isLoading());
+            assertNull(statusText(home));
+            server.setFailure(path, null);
+            list(home, R.id.recyclerView).scrollBy(0, -1);
+            assertTrue(scrollToEnd(home));
+            assertEquals(asList(5L, 6L, 7L, 8L), waitForRows(home, 8).subList(4, 8));
+        } finally {
+            server.setFailure(path, null);
+            server.setPageSize(0);
+        }
+    }
+
+    @Test
     public void homeFailuresShowTheirMessageAndRefreshAsksForTheBannerAgain() {
         server.setFailure("system/findBannerInfoList", "横幅出错");
         server.setFailure("productNew/getProuctSercConditionPage", "列表出错");

@@ -31,7 +31,8 @@ public class HotAdapter extends BaseMultiItemQuickAdapter<MarketBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, MarketBean item) {
         RecyclerView.LayoutManager manager;
-        // A new 1dp divider in the background colour is built on every bind.
+        // A 1dp divider in the background colour, added only to a nested list that has none yet,
+        // so a recycled row keeps one.
         DividerItemDecoration decor = new DividerItemDecoration(
                 0, AppUtils.dip2px(1),
                 ContextCompat.getColor(mContext, R.color.background));
@@ -48,14 +49,18 @@ public class HotAdapter extends BaseMultiItemQuickAdapter<MarketBean, BaseViewHo
                 manager = new LinearLayoutManager(mContext);
                 RecyclerView marketList = helper.getView(R.id.home_market_list);
                 marketList.setLayoutManager(manager);
-                marketList.addItemDecoration(decor);
+                if (marketList.getItemDecorationCount() == 0) {
+                    marketList.addItemDecoration(decor);
+                }
                 marketList.setAdapter(new HotListAdapter(item.getRecords()));
                 break;
             case 2:
                 manager = new LinearLayoutManager(mContext);
                 RecyclerView marketListRecommend = helper.getView(R.id.home_market_list);
                 marketListRecommend.setLayoutManager(manager);
-                marketListRecommend.addItemDecoration(decor);
+                if (marketListRecommend.getItemDecorationCount() == 0) {
+                    marketListRecommend.addItemDecoration(decor);
+                }
                 marketListRecommend.setAdapter(new HotListAdapter(item.getRecords()));
                 break;
         }

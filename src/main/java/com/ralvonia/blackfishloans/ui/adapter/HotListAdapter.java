@@ -26,8 +26,7 @@ public class HotListAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Bas
         helper.setText(R.id.tvSpeedPrice, NumberUtils.getLoanPrice(item.getMin_limit())
                 + "-" + NumberUtils.getLoanPrice(item.getMax_limit()));
         // The rate shows only when both unit and rate are present. The unit is checked for M, then
-        // Y, then D, so the first match wins. A unit with none of these leaves both rate views
-        // unchanged.
+        // Y, then D, so the first match wins. A unit with none of these shows "0%" as below.
         if (item.getProduct_rate_units() != null && item.getProduct_new_rate() != null) {
             if (item.getProduct_rate_units().contains("M")){
                 helper.setText(R.id.tvSpeedRate, item.getProduct_new_rate() + "%");
@@ -38,6 +37,9 @@ public class HotListAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Bas
             }else if (item.getProduct_rate_units().contains("D")){
                 helper.setText(R.id.tvSpeedRate, item.getProduct_new_rate() + "%");
                 helper.setText(R.id.tvSpeedRateUnit, "日利率");
+            }else {
+                helper.setText(R.id.tvSpeedRateUnit, "利率");
+                helper.setText(R.id.tvSpeedRate, "0%");
             }
         } else {
             // A missing unit or rate shows "0%" under a generic rate label.

@@ -36,8 +36,8 @@ public class MarketAdapter extends BaseQuickAdapter<MarketListBean.RecordsBean, 
         } else {
             helper.setText(R.id.shop_tv_time, "");
         }
-        // Rate text is written only when both the unit and the rate are present. Otherwise a plain
-        // "利率" label and "0%" are shown.
+        // Rate text is written only when both the unit and the rate are present and the unit is M,
+        // Y or D. Otherwise a plain "利率" label and "0%" are shown.
         if (item.getProduct_rate_units() != null && item.getProduct_new_rate() != null) {
             if (item.getProduct_rate_units().contains("M")) {
                 helper.setText(R.id.shop_tv_rate, item.getProduct_new_rate() + "%");
@@ -48,6 +48,9 @@ public class MarketAdapter extends BaseQuickAdapter<MarketListBean.RecordsBean, 
             } else if (item.getProduct_rate_units().contains("D")) {
                 helper.setText(R.id.shop_tv_rate, item.getProduct_new_rate() + "%");
                 helper.setText(R.id.tvSpeedRateUnit, "日利率：");
+            } else {
+                helper.setText(R.id.tvSpeedRateUnit, "利率");
+                helper.setText(R.id.shop_tv_rate, "0%");
             }
         } else {
             helper.setText(R.id.tvSpeedRateUnit, "利率");

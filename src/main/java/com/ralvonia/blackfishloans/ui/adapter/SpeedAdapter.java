@@ -45,7 +45,7 @@ public class SpeedAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, BaseV
             items.setText(R.id.tvMonthUnit, "天");
         }
         // Same rate rule as the hot list: M, Y, D in that order, and "0%" when unit or rate is
-        // missing.
+        // missing or the unit is none of these.
         if (item.getProduct_rate_units() != null && item.getProduct_new_rate() != null) {
             if (item.getProduct_rate_units().contains("M")) {
                 items.setText(R.id.tvMarketRate, item.getProduct_new_rate() + "%");
@@ -56,6 +56,9 @@ public class SpeedAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, BaseV
             } else if (item.getProduct_rate_units().contains("D")) {
                 items.setText(R.id.tvMarketRate, item.getProduct_new_rate() + "%");
                 items.setText(R.id.tvMarketRateUnit, "日利率");
+            } else {
+                items.setText(R.id.tvMarketRateUnit, "利率");
+                items.setText(R.id.tvMarketRate, "0%");
             }
         } else {
             items.setText(R.id.tvMarketRateUnit, "利率");

@@ -312,7 +312,12 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
         } else if (code == 2) {
             llHotView.setVisibility(View.GONE);
         } else if (code == 3) {
-            multipleStatusView.showError();
+            // A failed later page keeps the rows shown, and the next load-more asks for it again.
+            if (page > 1) {
+                page -= 1;
+            } else {
+                multipleStatusView.showError();
+            }
         }
     }
 
@@ -376,7 +381,8 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
                 mRefreshLayout.setEnableLoadMore(false);
             }
             itemAdapter.notifyDataSetChanged();
-        } else {
+        } else if (page == 1) {
+            // An empty later page keeps the section of the rows that earlier pages brought.
             llTopView.setVisibility(View.GONE);
         }
         // Runs on both branches so the refresh or load-more spinner always stops.

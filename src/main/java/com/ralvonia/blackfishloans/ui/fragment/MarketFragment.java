@@ -165,6 +165,10 @@ public class MarketFragment extends BaseFragment implements MarketContract.Searc
         } else {
             multipleStatusView.showNoNetwork();
             finishRefreshAndLoadMore();
+            // A skipped later page is asked for again by the next load-more.
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -223,10 +227,14 @@ public class MarketFragment extends BaseFragment implements MarketContract.Searc
 
     @Override
     public void onError(ApiException e, int code) {
-        // Only code 0 replaces the list with the error view. Other codes keep the current rows,
-        // but the spinners still stop.
+        // Only code 0 replaces the list with the error view and steps a later page back, so the
+        // next load-more asks for it again. Other codes keep the current rows, but the spinners
+        // still stop.
         if (code == 0) {
             multipleStatusView.showError();
+            if (page > 1) {
+                page--;
+            }
         }
         finishRefreshAndLoadMore();
     }

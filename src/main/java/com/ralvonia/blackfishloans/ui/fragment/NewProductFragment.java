@@ -187,6 +187,10 @@ public class NewProductFragment extends BaseFragment implements HotContract.IHot
     @Override
     public void onFailed(String msg) {
         finishRefreshAndLoadMore();
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Because of setHeaderAndEmpty, the empty layout appears under the header when the adapter
         // has no rows.
         itemAdapter.setEmptyView(R.layout.include_no_data, recyclerView);

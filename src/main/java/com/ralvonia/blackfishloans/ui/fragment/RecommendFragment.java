@@ -159,6 +159,10 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
         } else {
             multipleStatusView.showNoNetwork();
             finishRefreshAndLoadMore();
+            // A skipped later page is asked for again by the next load-more.
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -215,11 +219,15 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
 
     @Override
     public void onError(ApiException e, int code) {
-        // Only code 0 switches to the error view and stops the indicators. Any other code leaves
-        // the screen unchanged.
+        // Only code 0 switches to the error view, stops the indicators and steps a later page
+        // back, so the next load-more asks for it again. Any other code leaves the screen
+        // unchanged.
         if (code == 0) {
             multipleStatusView.showError();
             finishRefreshAndLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 

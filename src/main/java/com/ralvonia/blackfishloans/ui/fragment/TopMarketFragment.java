@@ -71,9 +71,9 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh does not re-enable load-more, so once the last page turns it off it
-                // stays off for this fragment.
+                // Refresh re-enables load-more, which the last page may have turned off.
                 page = 1;
+                mRefreshLayout.setEnableLoadMore(true);
                 getMarketList();
             }
         });
@@ -146,9 +146,11 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
 
     @Override
     protected void onVisible() {
-        // Each time the fragment becomes visible, it requests whatever page currently holds. The
-        // result follows the same replace-or-append rule as a refresh or load-more.
+        // Each time the fragment becomes visible, it starts over from page 1 as a refresh does, so
+        // the rows are replaced and not appended again.
         super.onVisible();
+        page = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         getMarketList();
     }
 
@@ -167,6 +169,11 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
 
     @Override
     public void onFailed(String msg) {
+        // The indicators stop, and a failed later page is asked for again by the next load-more.
+        finishRefreshAndLoadMore();
+        if (page > 1) {
+            page--;
+        }
         showToastMsg(msg);
         itemAdapter.setEmptyView(R.layout.include_no_data, recyclerView);
         itemAdapter.notifyDataSetChanged();
@@ -178,6 +185,7 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
         if (bean != null) {
             if (bean.getRecords() == null) {
                 itemAdapter.setEmptyView(R.layout.include_no_data, recyclerView);
+                finishRefreshAndLoadMore();
                 return;
             } else {
                 // A response for page 1 replaces the rows; later pages are appended.
