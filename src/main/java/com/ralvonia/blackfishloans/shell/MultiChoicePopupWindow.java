@@ -58,10 +58,10 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
         popAdapter = new ShellSearchPopAdapter(context, popBeanList);
         View popView = LayoutInflater.from(context).inflate(R.layout.shell_inflate_popwindow, null);
         gridView = (GridView) popView.findViewById(R.id.pop_rl);
-        View ivPopCancel = popView.findViewById(R.id.tvPopCancel);
-        View ivPopOk = popView.findViewById(R.id.tvPopOk);
-        ivPopCancel.setOnClickListener(this);
-        ivPopOk.setOnClickListener(this);
+        View tvPopCancel = popView.findViewById(R.id.tvPopCancel);
+        View tvPopOk = popView.findViewById(R.id.tvPopOk);
+        tvPopCancel.setOnClickListener(this);
+        tvPopOk.setOnClickListener(this);
         gridView.setAdapter(popAdapter);
         gridView.setOnItemClickListener(this);
         int height = WindowManager.LayoutParams.WRAP_CONTENT;

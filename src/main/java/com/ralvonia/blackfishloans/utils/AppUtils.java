@@ -13,7 +13,6 @@ import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.Selection;
-import android.text.Spannable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.WindowManager;
@@ -249,9 +248,7 @@ public class AppUtils {
     Double v = Double.parseDouble(price);
     if (v >= 10000) {
       if (v % 10000 == 0) {
-        int i = v.intValue();
-        int p = i / 10000;
-        return p + "万";
+        return v.intValue() / 10000 + "万";
       }
       return (v / 10000) + "万";
     }
@@ -262,11 +259,11 @@ public class AppUtils {
   /**
    * 登录时候将zqxquserid保存到cookie当中
    */
-  public static void onLoginSetCookie(String urlString, String userIdL, String phone) {
+  public static void onLoginSetCookie(String urlString, String userId, String phone) {
     CookieManager cookieManager = CookieManager.getInstance();
     // setCookie stores one cookie per call, so the user id and the phone number are set
     // separately.
-    cookieManager.setCookie(urlString, "zqxquserid=" + userIdL);
+    cookieManager.setCookie(urlString, "zqxquserid=" + userId);
     cookieManager.setCookie(urlString, "zqxquserphone=" + phone);
   }
 
@@ -322,8 +319,7 @@ public class AppUtils {
   public static void cursorToEnd(EditText editText){
     Editable etable = editText.getText();
     if (etable != null) {
-      // Editable extends Spannable, so this cast always succeeds.
-      Selection.setSelection((Spannable) etable, etable.length());
+      Selection.setSelection(etable, etable.length());
     }
     editText.postInvalidate();
   }

@@ -19,20 +19,17 @@ public class NumberUtils {
             return "";
         }
         Double v = Double.valueOf(loanPrice);
-        String str;
         if(v >= 10000){
             // Examples: 20000 gives "2万", 15000 gives "1.5万", and 12345 gives "1.2万". Amounts
             // below 10000 are returned as the original text.
             if (v % 10000 == 0) {
-                str= new DecimalFormat("0").format(v / 10000) + "万";
+                return new DecimalFormat("0").format(v / 10000) + "万";
             }
             else {
-                str= new DecimalFormat("0.0").format(v / 10000) + "万";
+                return new DecimalFormat("0.0").format(v / 10000) + "万";
             }
-            return str;
         }
-        str=String.valueOf(loanPrice);
-        return str;
+        return loanPrice;
     }
 
     /**

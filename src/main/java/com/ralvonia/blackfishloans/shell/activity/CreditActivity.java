@@ -217,22 +217,22 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
      *
      * @param textView
      * @param type
-     * @param str
-     * @param position
+     * @param items
+     * @param selection
      */
-    public void onChoiceInfo(TextView textView, int type, String[] str, int position) {
+    public void onChoiceInfo(TextView textView, int type, String[] items, int selection) {
         // The same list is reused by both pickers, so it is cleared before each fill.
         if (mList != null) {
             mList.clear();
         }
-        if (str != null && str.length > 0) {
-            for (String s : str) {
+        if (items != null && items.length > 0) {
+            for (String s : items) {
                 mList.add(s);
             }
         }
         new DataPickerDialog.Builder(mContext)
                 .setData(mList)
-                .setSelection(position)
+                .setSelection(selection)
                 .setTitle("取消")
                 .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
                     @Override

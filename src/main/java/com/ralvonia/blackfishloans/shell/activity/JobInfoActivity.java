@@ -191,24 +191,24 @@ public class JobInfoActivity extends BaseActivity implements JobContract.IView {
     }
 
     /**
-     * Opens a picker over str. The type value (10 to 16) picks which code and index onDataSelected
+     * Opens a picker over items. The type value (10 to 16) picks which code and index onDataSelected
      * updates, so each caller must pass the type that matches its array. mList is shared and
-     * cleared first so the previous picker's items never carry over. A null or empty str gives an
+     * cleared first so the previous picker's items never carry over. A null or empty array gives an
      * empty list.
      */
-    public void onChoiceInfo(final TextView textView, final int type, String[] str, int strIndex) {
+    public void onChoiceInfo(final TextView textView, final int type, String[] items, int selection) {
         if (mList != null) {
             mList.clear();
         }
-        if (str != null && str.length > 0) {
-            for (String s : str) {
+        if (items != null && items.length > 0) {
+            for (String s : items) {
                 mList.add(s);
             }
         }
 
         DataPickerDialog dialog = new DataPickerDialog.Builder(mContext)
                 .setData(mList)
-                .setSelection(strIndex)
+                .setSelection(selection)
                 .setTitle("取消")
                 .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
                     @Override

@@ -87,11 +87,11 @@ public class ShellHomeFragment extends BaseFragment implements MainContract.IMai
 
                 // The label follows the thumb live, but loan changes only on release. Progress 0
                 // is shown as 10000 because release raises a zero amount to 1 unit.
-                int m = progress * 10000;
-                if (m <= 0) {
+                int amount = progress * 10000;
+                if (amount <= 0) {
                     tvHomeLoanMoney.setText(String.format("%s元", AppUtils.simgleIntFormat(1 * 10000)));
                 } else {
-                    tvHomeLoanMoney.setText(String.format("%s元", AppUtils.simgleIntFormat(m)));
+                    tvHomeLoanMoney.setText(String.format("%s元", AppUtils.simgleIntFormat(amount)));
                 }
             }
 

@@ -114,15 +114,15 @@ public class Login2Activity extends BaseActivity implements LoginContract.IView 
     }
 
     @Override
-    public void onStartCaptchaSuccess(StartCaptchaBean loginBean) {
-        if (loginBean != null) {
+    public void onStartCaptchaSuccess(StartCaptchaBean captchaBean) {
+        if (captchaBean != null) {
             // Copies the start-captcha response into JSON for the Geetest SDK.
             JSONObject object = new JSONObject();
             try {
-                object.put("success", loginBean.getSuccess());
-                object.put("challenge", loginBean.getChallenge());
-                object.put("gt", loginBean.getGt());
-                object.put("sessionid", loginBean.getSessionid());
+                object.put("success", captchaBean.getSuccess());
+                object.put("challenge", captchaBean.getChallenge());
+                object.put("gt", captchaBean.getGt());
+                object.put("sessionid", captchaBean.getSessionid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -119,14 +119,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
     }
 
     @Override
-    public void onStartCaptchaSuccess(StartCaptchaBean loginBean) {
-        if (loginBean != null) {
+    public void onStartCaptchaSuccess(StartCaptchaBean captchaBean) {
+        if (captchaBean != null) {
             JSONObject object = new JSONObject();
             try {
-                object.put("success", loginBean.getSuccess());
-                object.put("challenge", loginBean.getChallenge());
-                object.put("gt", loginBean.getGt());
-                object.put("sessionid", loginBean.getSessionid());
+                object.put("success", captchaBean.getSuccess());
+                object.put("challenge", captchaBean.getChallenge());
+                object.put("gt", captchaBean.getGt());
+                object.put("sessionid", captchaBean.getSessionid());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -265,9 +265,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
     /**
      * Only rejects an empty code, with no format check.
      */
-    private boolean registerVerify(String password) {
+    private boolean registerVerify(String code) {
 
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(code)) {
 
             ToastUtils.shortToast(this, R.string.input_password);
             return false;

@@ -66,8 +66,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
      * Index order must match the fragments array: 0 home, 1 recommit, 2 activity, 3 market, 4
      * info. Any other index leaves every bar unchanged.
      */
-    private void checkBar(int i) {
-        switch (i) {
+    private void checkBar(int tabIndex) {
+        switch (tabIndex) {
             case 0:
                 this.homeBar.setChecked(true);
                 this.recommitBar.setChecked(false);
@@ -109,24 +109,24 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
     }
 
     /**
-     * Hides the current tab and shows tab i, adding it first if not yet added. The same index
-     * makes no transaction. An index outside 0..4 throws ArrayIndexOutOfBoundsException.
+     * Hides the current tab and shows the given one, adding it first if not yet added. The same
+     * index makes no transaction. An index outside 0..4 throws ArrayIndexOutOfBoundsException.
      */
-    private void showFragment(int i) {
-        if (this.currentTabIndex != i) {
-            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.hide(this.fragments[this.currentTabIndex]);
-            if (!this.fragments[i].isAdded()) {
-                beginTransaction.add(R.id.layFrame, this.fragments[i]);
+    private void showFragment(int tabIndex) {
+        if (this.currentTabIndex != tabIndex) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(this.fragments[this.currentTabIndex]);
+            if (!this.fragments[tabIndex].isAdded()) {
+                transaction.add(R.id.layFrame, this.fragments[tabIndex]);
             }
-            beginTransaction.show(this.fragments[i]).commit();
+            transaction.show(this.fragments[tabIndex]).commit();
         }
-        this.currentTabIndex = i;
+        this.currentTabIndex = tabIndex;
     }
 
-    public void in2Fragment(int i) {
-        checkBar(i);
-        showFragment(i);
+    public void in2Fragment(int tabIndex) {
+        checkBar(tabIndex);
+        showFragment(tabIndex);
     }
 
     private void initFragment() {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
      */
     public void onBackPressed() {
         if (System.currentTimeMillis() - this.mExitTime > 2000) {
-            Toast.makeText(this, R.string.exit_system, 0).show();
+            Toast.makeText(this, R.string.exit_system, Toast.LENGTH_SHORT).show();
             this.mExitTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();

@@ -51,8 +51,8 @@ public class ProductCreditActivity extends BaseActivity implements ProductListCo
     @BindView(R.id.tv_title_text)
     TextView tvListTitle;
     private BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
-        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-            CreditBean creditBean = (CreditBean) baseQuickAdapter.getItem(i);
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            CreditBean creditBean = (CreditBean) adapter.getItem(position);
             // A null item is ignored, so in2Product never sees null.
             if (creditBean == null) {
                 return;
@@ -93,14 +93,14 @@ public class ProductCreditActivity extends BaseActivity implements ProductListCo
      * the web page with product id and url, and others go to Login2Activity.
      */
     private void in2Product(CreditBean creditBean) {
-        boolean z = SharedUtil.getBoolean(this.mContext, "login", false);
+        boolean loggedIn = SharedUtil.getBoolean(this.mContext, "login", false);
         if (!NetUtils.isConnected(this)) {
-            Toast.makeText(this.mContext, R.string.no_network, 0).show();
+            Toast.makeText(this.mContext, R.string.no_network, Toast.LENGTH_SHORT).show();
         } else if (SharedUtil.getInt(this, "show_page", 1) == 1) {
             Intent intent = new Intent(this.mContext, ProductDetailsActivity.class);
             intent.putExtra("product_id", creditBean.getId());
             this.mContext.startActivity(intent);
-        } else if (z) {
+        } else if (loggedIn) {
             // Both analytics services record the apply event before the web page opens.
             MobclickAgent.onEvent(this, "doApply");
             StatService.onEvent(this, "doApply", "申请");
@@ -180,9 +180,9 @@ public class ProductCreditActivity extends BaseActivity implements ProductListCo
         return R.layout.activity_product_list;
     }
 
-    public void onError(String str) {
+    public void onError(String message) {
         // Stops both indicators before showing the message.
         finishRefreshAndLoadMore();
-        showToastMsg(str);
+        showToastMsg(message);
     }
 }

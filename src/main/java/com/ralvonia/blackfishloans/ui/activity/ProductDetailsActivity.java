@@ -439,13 +439,13 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                 ll_is_carry_amount.setVisibility(View.GONE);
             }
             //产品说明
-            String str = pb.getProduct_explain();
+            String explain = pb.getProduct_explain();
             if (!TextUtils.isEmpty(pb.getProduct_explain())) {
                 ll_product_explain.setVisibility(View.VISIBLE);
-                if (str.contains("#")) {
-                    product_explain.setText(str.replace("#", "\n"));
+                if (explain.contains("#")) {
+                    product_explain.setText(explain.replace("#", "\n"));
                 } else {
-                    product_explain.setText(str);
+                    product_explain.setText(explain);
                 }
             } else {
                 ll_product_explain.setVisibility(View.GONE);

@@ -167,8 +167,7 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
     }
 
     @Override
-    public void onMarketList(MarketListBean bean) {
-        MarketListBean marketListBean = bean;
+    public void onMarketList(MarketListBean marketListBean) {
         // A null bean, null records or an empty list only set the empty view. The current items
         // and the load-more state are left as they are.
         if (marketListBean == null || marketListBean.getRecords() == null || marketListBean.getRecords().size() <= 0) {

@@ -34,7 +34,7 @@ public class AcFragment extends BaseFragment {
     @BindView(R.id.iv_title_return)
     ImageView imBack;
     private WebViewFragment webViewFragment;
-    private boolean isCook = false;//是否打开过
+    private boolean isOpened = false;//是否打开过
     WebView mWebView;
     String webUrl = "";
 
@@ -62,7 +62,7 @@ public class AcFragment extends BaseFragment {
                 webUrl = webUrl + "=" + SharedUtil.getString(getActivity(), "user_id", "");
             mWebView.loadUrl(webUrl);
             setWebViewClient();
-            isCook = true;
+            isOpened = true;
         }
     }
 
@@ -70,11 +70,11 @@ public class AcFragment extends BaseFragment {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Intent intent2 = new Intent(getActivity(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
-                intent2.putExtras(bundle);
-                startActivity(intent2);
+                intent.putExtras(bundle);
+                startActivity(intent);
                 return true;
             }
         });

@@ -127,16 +127,16 @@ public class NewProductFragment extends BaseFragment implements HotContract.IHot
                 mContext.startActivity(intent);
             } else {
                 // A missing key reads as 0, so the web page is the default path.
-                int pages = SharedUtil.getInt(getActivity(), "show_page", 0);
-                if (pages == 0) {
+                int showPage = SharedUtil.getInt(getActivity(), "show_page", 0);
+                if (showPage == 0) {
                     MobclickAgent.onEvent(mContext, "doApply");
                     StatService.onEvent(mContext,
                             "doApply", "申请");
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // WebViewActivity receives the link under "url" and the id under "product_id".
-                    bundle1.putString("url", item.getProduct_url());
-                    bundle1.putLong("product_id", item.getId());
-                    this.doIntent(WebViewActivity.class, bundle1);
+                    bundle.putString("url", item.getProduct_url());
+                    bundle.putLong("product_id", item.getId());
+                    this.doIntent(WebViewActivity.class, bundle);
                 } else {
                     Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                     intent.putExtra("product_id", item.getId());

@@ -101,16 +101,16 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
         itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MarketListBean.RecordsBean datas = (MarketListBean.RecordsBean) adapter.getItem(position);
+                MarketListBean.RecordsBean item = (MarketListBean.RecordsBean) adapter.getItem(position);
                 // With no item at the position, only a toast is shown and nothing is opened.
-                if (datas == null) {
+                if (item == null) {
                     showToastMsg("请联系管理员");
                 } else {
                     if (!NetUtils.isConnected(getActivity())) {
                         Toast.makeText(mContext, R.string.no_network, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    in2ProductInfo(datas.getId(), datas.getProduct_url());
+                    in2ProductInfo(item.getId(), item.getProduct_url());
                 }
             }
         });

@@ -119,15 +119,15 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
                 mContext.startActivity(intent);
             } else {
                 // A missing key reads as 0, so the web page is the default path.
-                int pages = SharedUtil.getInt(getActivity(), "show_page", 0);
-                if (pages == 0) {
+                int showPage = SharedUtil.getInt(getActivity(), "show_page", 0);
+                if (showPage == 0) {
                     MobclickAgent.onEvent(mContext, "doApply");
                     StatService.onEvent(mContext,
                             "doApply", "申请");
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("url", item.getProduct_url());
-                    bundle1.putLong("product_id", item.getId());
-                    this.doIntent(WebViewActivity.class, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", item.getProduct_url());
+                    bundle.putLong("product_id", item.getId());
+                    this.doIntent(WebViewActivity.class, bundle);
                 } else {
                     Intent intent = new Intent(getActivity(), ProductDetailsActivity.class);
                     intent.putExtra("product_id", item.getId());

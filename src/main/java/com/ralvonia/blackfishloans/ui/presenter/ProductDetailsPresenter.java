@@ -41,8 +41,8 @@ public class ProductDetailsPresenter extends QuickPresenter implements ProductCo
             }
         }, new ViewEvent<ProductContract.ProductView, ApiException>() {
             @Override
-            public void call(ProductContract.ProductView efRefreshView, ApiException data) {
-                efRefreshView.onFailed(data);
+            public void call(ProductContract.ProductView productView, ApiException data) {
+                productView.onFailed(data);
             }
         });
     }
