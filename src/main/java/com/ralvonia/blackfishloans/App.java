@@ -54,7 +54,7 @@ public class App extends Application {
     /**
      * Read on every call, so a login or a logout (which clears the preferences) shows at once.
      */
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return SharedUtil.getString(this, "user_id", "");
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * Holds the code of the latest permission request. A second request before the first result
      * arrives replaces both the code and the listener, and the earlier result is then ignored.
      */
-    private int PERMISSION_REQUEST_CODE=1;
+    private int permissionRequestCode=1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -222,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void doRequestPermissions(@NonNull String[] permissions, int requestCode, @Nullable PermissionListener listener) {
         // Code and listener are stored before the check, so they stay set after the callback too.
-        PERMISSION_REQUEST_CODE=requestCode;
+        permissionRequestCode=requestCode;
         this.listener=listener;
 
         // Below Android 6.0 every permission counts as granted and no dialog is shown.
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 return;
             }
             // Only the permissions collected above are requested, under the stored code.
-            ActivityCompat.requestPermissions(this, needPermissions.toArray(new String[needPermissions.size()]), PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, needPermissions.toArray(new String[needPermissions.size()]), permissionRequestCode);
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results carrying any other request code are passed to super only.
-        if(listener!=null && PERMISSION_REQUEST_CODE==requestCode){
+        if(listener!=null && permissionRequestCode==requestCode){
             // An empty grantResults array (the dialog was cancelled) is reported as denied.
             if(grantResults.length > 0 && isVerifyPermissions(grantResults)){
                 listener.onPermissionsGranted(requestCode);

@@ -126,8 +126,8 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Relies on the adapter tagging every item view with a ViewHolder in getView.
         ShellSearchPopAdapter.ViewHolder popHolder = (ShellSearchPopAdapter.ViewHolder) view.getTag();
-        popHolder.checkRedBall.toggle();
-        popAdapter.getHasSelected().put(position, popHolder.checkRedBall.isChecked());
+        popHolder.cbOption.toggle();
+        popAdapter.getHasSelected().put(position, popHolder.cbOption.isChecked());
         String newResult = "";
         // getChildAt(i) indexes only the children currently laid out, so this loop expects every
         // item to be on screen at once.
@@ -140,13 +140,13 @@ public class MultiChoicePopupWindow implements PopupWindow.OnDismissListener, Ad
             if (popAdapter.hasSelected.get(i)) {
                 SearchPopBean bean = popBeanList.get(i);
                 bean.setChecked(1);
-                holder.checkRedBall.setTextColor(ContextCompat.getColor(context, android.R.color.white));
-                holder.checkRedBall.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_true));
+                holder.cbOption.setTextColor(ContextCompat.getColor(context, android.R.color.white));
+                holder.cbOption.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_true));
             } else {
                 SearchPopBean bean = popBeanList.get(i);
                 bean.setChecked(0);
-                holder.checkRedBall.setTextColor(ContextCompat.getColor(context, android.R.color.black));
-                holder.checkRedBall.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_false));
+                holder.cbOption.setTextColor(ContextCompat.getColor(context, android.R.color.black));
+                holder.cbOption.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_false));
             }
 
             if (popAdapter.getHasSelected().get(i)) {

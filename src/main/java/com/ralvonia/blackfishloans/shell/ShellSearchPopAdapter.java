@@ -77,31 +77,31 @@ public class ShellSearchPopAdapter extends BaseAdapter {
             holder = new ViewHolder();
             converView = LayoutInflater.from(context).inflate(R.layout.shell_item_search_pop,
                     parent, false);
-            holder.checkRedBall = (CheckBox) converView.findViewById(R.id.item_screen_grid_text);
+            holder.cbOption = (CheckBox) converView.findViewById(R.id.item_screen_grid_text);
             converView.setTag(holder);
         } else {
             holder = (ViewHolder) converView.getTag();
         }
         // A recycled view still shows the previous item's state, so it is reset to the unchecked
         // style before this bean's state is applied.
-        holder.checkRedBall.setText(list.get(position).getName());
-        holder.checkRedBall.setTextColor(ContextCompat.getColor(context, R.color.text_deep_gary));
-        holder.checkRedBall.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_false));
-        holder.checkRedBall.setChecked(false);
+        holder.cbOption.setText(list.get(position).getName());
+        holder.cbOption.setTextColor(ContextCompat.getColor(context, R.color.text_deep_gary));
+        holder.cbOption.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_false));
+        holder.cbOption.setChecked(false);
         if (list != null) {
             // Only ever sets the flag to true here. Unchecking happens through onItemClick or
             // updateData.
             if (list.get(position).isChecked() != 0) {
                 hasSelected.put(position, true);
-                holder.checkRedBall.setChecked(hasSelected.get(position));
-                holder.checkRedBall.setTextColor(ContextCompat.getColor(context, R.color.blue));
-                holder.checkRedBall.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_true));
+                holder.cbOption.setChecked(hasSelected.get(position));
+                holder.cbOption.setTextColor(ContextCompat.getColor(context, R.color.blue));
+                holder.cbOption.setBackground(context.getResources().getDrawable(R.drawable.pop_choose_true));
             }
         }
         return converView;
     }
 
     public final class ViewHolder {
-        public CheckBox checkRedBall;
+        public CheckBox cbOption;
     }
 }

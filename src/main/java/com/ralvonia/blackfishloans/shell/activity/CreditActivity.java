@@ -74,7 +74,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
     /**
      * Null or empty while the popup reports no selection.
      */
-    private String tagArray = null;
+    private String popResult = null;
     private MultiChoicePopupWindow popupWindow;
     List<SearchPopBean> multiList = new ArrayList<>();
 
@@ -149,7 +149,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
             case R.id.btnCreditNext:
                 // Without a user id the screen sends the user to login and skips every other
                 // check.
-                if (TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_FROM", "shell");
                     doIntent(LoginActivity.class, bundle);
@@ -178,7 +178,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
                     Toasty.warning(mContext, "请选择芝麻分等级").show();
                     return;
                 }
-                if (TextUtils.isEmpty(tagArray)) {
+                if (TextUtils.isEmpty(popResult)) {
                     Toasty.warning(mContext, "请选择补充信息").show();
                     return;
                 }
@@ -260,7 +260,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.IView
     @Override
     public String onPopResult(String result) {
         Log.i("result", "onPopResult: " + result);
-        tagArray = result;
+        popResult = result;
         return result;
     }
 

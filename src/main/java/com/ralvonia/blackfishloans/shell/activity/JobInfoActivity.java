@@ -95,7 +95,7 @@ public class JobInfoActivity extends BaseActivity implements JobContract.IView {
     private int currentJob = 1;//获取当前的工作岗位
     private int companyType = 0;//单位类型
     private int jobNatureIndex = 0;//单位类型的位置
-    private int monthlyIncome = 0;//收入来源
+    private int sourceIncomeCode = 0;//收入来源
     private int jobSourceIncomeIndex;//收入来源的位置
     private int workYear = 0;//工作年限
     private int workYearIndex;//工作年限的位置
@@ -180,8 +180,8 @@ public class JobInfoActivity extends BaseActivity implements JobContract.IView {
                 // The arguments must follow the presenter's parameter order. getIncome depends on
                 // jobCode. Company income and registerTime are always sent, even when their rows
                 // are hidden.
-                jobPresenter.doPostJobInfo(mContext, App.getInstance().getUserId_2(), 10000, 6,
-                        jobCode, companyType, getIncome(), monthlyIncome, workYear, sheBao, fund, registerTime, getCompanyMonthlyIncome());
+                jobPresenter.doPostJobInfo(mContext, App.getInstance().getLoginUserId(), 10000, 6,
+                        jobCode, companyType, getIncome(), sourceIncomeCode, workYear, sheBao, fund, registerTime, getCompanyMonthlyIncome());
                 break;
             case R.id.iv_title_return:
                 finish();
@@ -260,7 +260,7 @@ public class JobInfoActivity extends BaseActivity implements JobContract.IView {
                             companyType = getResources().getIntArray(R.array.jobNatureCode)[position];
                             jobNatureIndex = position;
                         } else if (type == 12) {
-                            monthlyIncome = getResources().getIntArray(R.array.jobSourceIncomeCode)[position];//收入来源
+                            sourceIncomeCode = getResources().getIntArray(R.array.jobSourceIncomeCode)[position];//收入来源
                             jobSourceIncomeIndex = position;
                         } else if (type == 13) {
                             workYear = getResources().getIntArray(R.array.jobYearCode)[position];

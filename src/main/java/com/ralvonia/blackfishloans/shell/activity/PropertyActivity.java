@@ -164,17 +164,17 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.I
                 // car details, and both 0 sends neither. A house code of 0 with a car code above 0
                 // sends car details only; the reverse sends house details only.
                 if (hasHouseCode > 0 && hasCarCode > 0) {
-                    presenter.doPostProperty(mContext, App.getInstance().getUserId_2(), 12000,
+                    presenter.doPostProperty(mContext, App.getInstance().getLoginUserId(), 12000,
                             6, hasHouseCode, houseConditionCode, houseMoneyCode, houseCity,
                             hasCarCode, carConditionCode, carMoneyCode, carCity, getDebt(), warrantyCode);
                 } else if (hasHouseCode == 0 && hasCarCode == 0) {
-                    presenter.doPostNoProperty(mContext, App.getInstance().getUserId_2(), 12000,
+                    presenter.doPostNoProperty(mContext, App.getInstance().getLoginUserId(), 12000,
                             6, hasHouseCode, hasCarCode, getDebt(), warrantyCode);
                 } else if (hasHouseCode == 0 && hasCarCode >= 0) {
-                    presenter.doPostCarProperty(mContext, App.getInstance().getUserId_2(), 12000,
+                    presenter.doPostCarProperty(mContext, App.getInstance().getLoginUserId(), 12000,
                             6, hasHouseCode, hasCarCode, carConditionCode, carMoneyCode, carCity, getDebt(), warrantyCode);
                 } else if (hasHouseCode >= 0 && hasCarCode == 0) {
-                    presenter.doPostHosueProperty(mContext, App.getInstance().getUserId_2(), 12000,
+                    presenter.doPostHosueProperty(mContext, App.getInstance().getLoginUserId(), 12000,
                             6, hasHouseCode, houseConditionCode, houseMoneyCode,
                             houseCity, hasCarCode, getDebt(), warrantyCode);
                 }

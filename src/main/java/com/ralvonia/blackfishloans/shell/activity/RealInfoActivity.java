@@ -88,7 +88,7 @@ public class RealInfoActivity extends BaseActivity implements RealInfoContract.I
                 break;
             case R.id.btnRealNext:
                 // The presenter's order: user id, module, amount, term, then the form.
-                presenter.postRealInfo(this, mContext, App.getInstance().getUserId_2(), "", 10000, 6,
+                presenter.postRealInfo(this, mContext, App.getInstance().getLoginUserId(), "", 10000, 6,
                         getName(), getIDCard(), getMaritalStatus(), province, city, adCode());
                 break;
         }

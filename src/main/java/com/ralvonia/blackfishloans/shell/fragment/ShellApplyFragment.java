@@ -34,7 +34,7 @@ public class ShellApplyFragment extends BaseFragment implements InfoContract.IVi
     @BindView(R.id.tvApplyState)
     TextView tvApplyState;
     @BindView(R.id.tv2market)
-    TextView textView;
+    TextView tv2market;
 
 
     @Override

@@ -28,10 +28,10 @@ public class ShellApplyFragment_ViewBinding implements Unbinder {
     View view;
     target.imApplyState = Utils.findRequiredViewAsType(source, R.id.imApplyState, "field 'imApplyState'", ImageView.class);
     target.tvApplyState = Utils.findRequiredViewAsType(source, R.id.tvApplyState, "field 'tvApplyState'", TextView.class);
-    // One lookup serves both the textView field and the click listener. The view is kept so unbind
+    // One lookup serves both the tv2market field and the click listener. The view is kept so unbind
     // can detach the listener.
-    view = Utils.findRequiredView(source, R.id.tv2market, "field 'textView' and method 'onClick'");
-    target.textView = Utils.castView(view, R.id.tv2market, "field 'textView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv2market, "field 'tv2market' and method 'onClick'");
+    target.tv2market = Utils.castView(view, R.id.tv2market, "field 'tv2market'", TextView.class);
     tv2marketView = view;
     // The debouncing listener drops clicks that follow each other too closely, before they reach
     // onClick.
@@ -53,7 +53,7 @@ public class ShellApplyFragment_ViewBinding implements Unbinder {
 
     target.imApplyState = null;
     target.tvApplyState = null;
-    target.textView = null;
+    target.tv2market = null;
 
     tv2marketView.setOnClickListener(null);
     tv2marketView = null;

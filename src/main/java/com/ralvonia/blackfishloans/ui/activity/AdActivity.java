@@ -53,7 +53,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.View {
         imAd = (ImageView) findViewById(R.id.imAd);
         presenter.findIosPutaway(this, getPackageName(), App.getInstance().getVersion());
         presenter.getAdvertisement(Build.MODEL);
-        presenter.postAppOpenRecord(Build.MODEL, Build.VERSION.RELEASE, AppUtils.getConnectedType(this), "未知", App.getInstance().getUserId_2());
+        presenter.postAppOpenRecord(Build.MODEL, Build.VERSION.RELEASE, AppUtils.getConnectedType(this), "未知", App.getInstance().getLoginUserId());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.View {
         Bundle b = new Bundle();
         b.putString(MParameter.FROM, MParameter.ADVERTISING);
         b.putLong(MParameter.PRODUCT_ID, productId);
-        boolean loggedIn = !TextUtils.isEmpty(App.getInstance().getUserId_2());
+        boolean loggedIn = !TextUtils.isEmpty(App.getInstance().getLoginUserId());
         if (productId > 0 && SharedUtil.getInt(this, MParameter.KEY_SHOW_PAGE, 0) == 1) {
             if (loggedIn) {
                 doIntent(ProductDetailsActivity.class, b);

@@ -207,7 +207,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                     return;
                 }
                 //判断是否登录
-                if (!TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+                if (!TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                     String product_url = pBean.getProduct_url();
                     // Only the logged-in path needs a URL and a positive id. The login path
                     // forwards both unchecked, with KEY_TO "WEB" so login can continue to the web

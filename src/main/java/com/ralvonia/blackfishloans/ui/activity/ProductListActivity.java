@@ -131,7 +131,7 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
     }
 
     private void getProduct() {
-        presenter.getMarket(App.getInstance().getPutaway(), onSearchType(), page, getPageSize());
+        presenter.getMarket(App.getInstance().getPutaway(), getSearchType(), page, getPageSize());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
     }
 
     @Override
-    public String onSearchType() {
+    public String getSearchType() {
         return getIntent().getStringExtra("type");
     }
 

@@ -132,8 +132,8 @@ public class WebViewActivity extends BaseActivity implements WebContract.View, W
         imMenu.setImageResource(R.mipmap.btn_more);
         // Type 0 marks that the page was opened. Type 1 is written from onProgressChanged once
         // loading reaches 100.
-        if (getProductId() > 0 && !TextUtils.isEmpty(getUserId_2())) {
-            presenter.insertBrowsingHistory(getUserId_2(), getProductId(), 0);
+        if (getProductId() > 0 && !TextUtils.isEmpty(getLoginUserId())) {
+            presenter.insertBrowsingHistory(getLoginUserId(), getProductId(), 0);
         }
     }
 
@@ -331,7 +331,7 @@ public class WebViewActivity extends BaseActivity implements WebContract.View, W
     }
 
     @Override
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return SharedUtil.getString(WebViewActivity.this, "user_id", "");
     }
 
@@ -345,8 +345,8 @@ public class WebViewActivity extends BaseActivity implements WebContract.View, W
     public void onProgressChanged(WebView view, int progress) {
         // Only the first progress of 100 per instance writes history and sends the "inLoan"
         // analytics events.
-        if (isWriteRecord && getProductId() > 0 && !TextUtils.isEmpty(getUserId_2()) && progress == 100) {
-            presenter.insertBrowsingHistory(getUserId_2(), getProductId(), 1);
+        if (isWriteRecord && getProductId() > 0 && !TextUtils.isEmpty(getLoginUserId()) && progress == 100) {
+            presenter.insertBrowsingHistory(getLoginUserId(), getProductId(), 1);
             isWriteRecord = false;
 
             MobclickAgent.onEvent(this, "inLoan");

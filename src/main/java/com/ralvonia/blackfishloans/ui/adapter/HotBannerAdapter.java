@@ -36,9 +36,8 @@ public class HotBannerAdapter extends BaseQuickAdapter<MarketBean.BannerBean, Ba
         helper.setOnClickListener(R.id.imBanner, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Login state here comes from App.getUserId_2(), not from the "user_id"
-                // preference. An empty id goes to login.
-                if (TextUtils.isEmpty(App.getInstance().getUserId_2())){
+                // Login state is the stored "user_id" preference. An empty id goes to login.
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())){
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                 }else{

@@ -15,10 +15,7 @@ public interface ProductListContract {
 
         void onMarketListError(String message);
 
-        /**
-         * Despite its name, this returns the search type string rather than handling an event.
-         */
-        String onSearchType();
+        String getSearchType();
 
         int getPageSize();
     }

@@ -9,7 +9,7 @@ public interface WebContract {
     interface View extends BaseView{
         long getProductId();
 
-        String getUserId_2();
+        String getLoginUserId();
     }
 
     interface IPresenter {

@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
      */
     private boolean bannerSuccess = false;
     private List<String> bannerUrl = new ArrayList<>();
-    private List<Integer> bannerUrls = new ArrayList<>();
+    private List<Integer> bannerImageIds = new ArrayList<>();
     /**
      * 1-based page of the main list. Refresh resets it to 1, and load-more increments it before
      * each request.
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
 
     /**
      * Unlike the banner click, a missing show_page counts as 1 here, so product details open by
-     * default. Otherwise a user without getUserId_2 is sent to Login2Activity instead of the web
+     * default. Otherwise a user without getLoginUserId is sent to Login2Activity instead of the web
      * page.
      */
     private void in2ProductInfo(MarketListBean.RecordsBean bean) {
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
             intent.putExtra("product_id", bean.getId());
             mContext.startActivity(intent);
         } else {
-            if (!TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+            if (!TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 MobclickAgent.onEvent(mContext, "doApply");
                 StatService.onEvent(mContext, "doApply", "申请");
                 Bundle bundle = new Bundle();
@@ -296,8 +296,8 @@ public class HomeFragment extends BaseFragment implements ProductContract.IHomeV
         if (bannerUrl != null && bannerUrl.size() > 0) {
             bannerHolderView.setImagesUrl(bannerUrl);
         } else {
-            bannerUrls.add(R.mipmap.icon_banner);
-            bannerHolderView.setImages(bannerUrls);
+            bannerImageIds.add(R.mipmap.icon_banner);
+            bannerHolderView.setImages(bannerImageIds);
         }
     }
 

@@ -122,7 +122,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.Searc
 
     /**
      * show_page defaults to 1, which opens the detail screen. Any other value opens the product
-     * URL in a web view when userId_2 is non-empty, and the login screen otherwise. The analytics
+     * URL in a web view when userId is non-empty, and the login screen otherwise. The analytics
      * events fire only on the web-view path.
      */
     private void in2ProductInfo(long productId, String productUrl) {
@@ -132,8 +132,8 @@ public class MarketFragment extends BaseFragment implements MarketContract.Searc
             intent.putExtra("product_id", productId);
             mContext.startActivity(intent);
         } else {
-            String userId_2 = App.getInstance().getUserId_2();
-            if (!TextUtils.isEmpty(userId_2)) {
+            String userId = App.getInstance().getLoginUserId();
+            if (!TextUtils.isEmpty(userId)) {
                 MobclickAgent.onEvent(mContext, "doApply");
                 StatService.onEvent(mContext, "doApply", "申请");
                 Bundle bundle = new Bundle();

@@ -122,7 +122,7 @@ public class NewProductFragment extends BaseFragment implements HotContract.IHot
      */
     private void in2Product(MarketBean.RecordsBean item) {
         if (item != null) {
-            if (TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+            if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
             } else {

@@ -119,7 +119,7 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
     /**
      * Routes on the stored "show_page" value. The value 1, which is also the default when unset,
      * opens ProductDetailsActivity with the id. Any other value opens WebViewActivity with the id
-     * and url, but only when getUserId_2 is non-empty. Otherwise it opens Login2Activity.
+     * and url, but only when getLoginUserId is non-empty. Otherwise it opens Login2Activity.
      */
     private void in2ProductInfo(long id, String product_url) {
         if (SharedUtil.getInt(getActivity(), "show_page", 1) == 1) {
@@ -127,7 +127,7 @@ public class RecommendFragment extends BaseFragment implements MarketContract.Se
             intent.putExtra("product_id", id);
             mContext.startActivity(intent);
         } else {
-            if (!TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+            if (!TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 // The "doApply" event is recorded with both Umeng and Baidu statistics, and only
                 // on the path that opens the web page.
                 MobclickAgent.onEvent(mContext, "doApply");

@@ -114,7 +114,7 @@ public class TopMarketFragment extends BaseFragment implements HotContract.IHotV
      */
     private void in2product(MarketBean.RecordsBean item) {
         if (item != null) {
-            if (TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+            if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
             } else {
