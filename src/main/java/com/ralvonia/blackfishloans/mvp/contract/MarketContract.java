@@ -8,7 +8,7 @@ public interface MarketContract {
 
         void onMarketList(MarketListBean marketListBean);
 
-        void onError(ApiException e,int p);
+        void onError(ApiException e,int code);
 
         int getPageNo();
 
@@ -16,7 +16,7 @@ public interface MarketContract {
     }
 
     interface MarketPresenter {
-        void findProductByLimitDeadlineOrderCondition(String condition, String serchType,int pagetNo,int pageSize);
+        void findProductByLimitDeadlineOrderCondition(String putaway, String serchType,int pageNo,int pageSize);
 
     }
 }

@@ -20,12 +20,12 @@ public class MarketPresenter extends QuickPresenter implements MarketContract.Ma
 
 
     @Override
-    public void findProductByLimitDeadlineOrderCondition(String condition,String serchType,int pagetNo,int pageSize) {
+    public void findProductByLimitDeadlineOrderCondition(String putaway,String serchType,int pageNo,int pageSize) {
         ModelAndView
                 .create(view(MarketContract.SearchPopView.class), modelHelper())
                 .request(
                         service(MainService.class).getMarket(App.getInstance().getPutaway(),
-                                serchType,pagetNo,pageSize),
+                                serchType,pageNo,pageSize),
                                 new ViewEvent<MarketContract.SearchPopView, MarketListBean>() {
                             @Override
                             public void call(MarketContract.SearchPopView view, MarketListBean bean) {

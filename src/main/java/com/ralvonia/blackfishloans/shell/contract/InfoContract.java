@@ -12,7 +12,7 @@ public interface InfoContract {
     }
 
     interface IView {
-        void onGetInfoSuccess(UserInfoBen resultholder);
+        void onGetInfoSuccess(UserInfoBen info);
     }
 
 }

@@ -14,9 +14,9 @@ public interface JobContract {
         /**
          * 添加个人资料 -- 职业信息
          */
-        void doPostJobInfo(Context context, String token, int add, int provinces, int profession1,
-                           int type, int monEarning, int earningsSource, int employer, int social,
-                           int accumulationFund, int qualification, int circulation);
+        void doPostJobInfo(Context context, String userId, int amount, int term, int profession,
+                           int companyType, int monEarning, int earningsSource, int workYear, int social,
+                           int accumulationFund, int registerTime, int circulation);
     }
 
     interface IView {

@@ -13,7 +13,7 @@ public interface MainContract {
      * implement both as overloads.
      */
     interface IView {
-        void onSuccess(String resultholder);
+        void onSuccess(String result);
     }
 
     interface IPresenter {

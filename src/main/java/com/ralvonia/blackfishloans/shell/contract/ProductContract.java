@@ -5,7 +5,7 @@ import com.ralvonia.blackfishloans.shell.bean.ProductBean;
 public interface ProductContract {
 
     interface ProductView {
-        void onResult(ProductBean resultholder);
+        void onResult(ProductBean bean);
 
         /**
          * The view supplies id, type and uid, the three values findProductInfoDetailsById takes.

@@ -8,11 +8,11 @@ public interface RealInfoContract {
 
     interface IPresenter {
         /**
-         * The view is passed in as an argument, not held. The ID number, salary and adcode are
+         * The view is passed in as an argument, not held. The ID number, city and adcode are
          * Strings, so leading zeros are kept.
          */
-        void postRealInfo(IView view, Context context, String uid, String name, int age, int marry, String id,
-                          String address, int edu, String salary, String phone, String adcode);
+        void postRealInfo(IView view, Context context, String userId, String module, int amount, int term, String name,
+                          String idcard, int maritalStatus, String province, String city, String adCode);
 
     }
 

@@ -24,14 +24,14 @@ public class JobPresenter extends QuickPresenter implements JobContract.IPresent
     }
 
     @Override
-    public void doPostJobInfo(Context context, String token, int add, int provinces, int profession1,
-                              int type, int monEarning, int earningsSource, int employer, int social,
-                              int accumulationFund, int qualification, int circulation) {
+    public void doPostJobInfo(Context context, String userId, int amount, int term, int profession,
+                              int companyType, int monEarning, int earningsSource, int workYear, int social,
+                              int accumulationFund, int registerTime, int circulation) {
         // Each occupation type, 1, 2 or 3, checks its own set of fields. Any other value,
         // including 0, only shows the occupation-type warning.
-        if(profession1 == 1) {
+        if(profession == 1) {
             // 单位性质
-            if(type == 0) {
+            if(companyType == 0) {
                 Toasty.warning(context, "请选择单位性质").show();
                 return;
             }
@@ -46,7 +46,7 @@ public class JobPresenter extends QuickPresenter implements JobContract.IPresent
                 return;
             }
             // 当前单位工龄
-            if(employer == 0) {
+            if(workYear == 0) {
                 Toasty.warning(context, "请选择当前单位工龄").show();
                 return;
             }
@@ -65,7 +65,7 @@ public class JobPresenter extends QuickPresenter implements JobContract.IPresent
             UserInfoBen userInfoBen = new UserInfoBen();
             userInfoBen.setInfoStatus(2);
             view(JobContract.IView.class).onSuccess(userInfoBen);
-        } else if(profession1 == 2) {
+        } else if(profession == 2) {
             // 月收入
             if(monEarning < 1000 || monEarning > 30000) {
                 Toasty.warning(context, "月收入为1000到3万").show();
@@ -89,9 +89,9 @@ public class JobPresenter extends QuickPresenter implements JobContract.IPresent
             UserInfoBen userInfoBen = new UserInfoBen();
             userInfoBen.setInfoStatus(2);
             view(JobContract.IView.class).onSuccess(userInfoBen);
-        } else if(profession1 == 3) {
+        } else if(profession == 3) {
             // 注册时间
-            if(qualification == 0) {
+            if(registerTime == 0) {
                 Toasty.warning(context, "请选择企业注册时间").show();
                 return;
             }

@@ -24,13 +24,13 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
     }
 
     @Override
-    public void doPostProperty(Context context, String token, int add, int provinces, int propertyPlace1,
-                               int propertyPlace2, int propertyValuation, String propertyLocation,
-                               int vehiclePlace1, int vehiclePlace2, int vehicleValuation,
-                               String vehicleLocation, int totalLiabilities, int insuredamount) {
+    public void doPostProperty(Context context, String userId, int amount, int term, int hasProperty,
+                               int propertyCondition, int propertyValuation, String propertyLocation,
+                               int hasVehicle, int vehicleCondition, int vehicleValuation,
+                               String vehicleLocation, int totalLiabilities, int warranty) {
         // 房产
-        if(propertyPlace1 > 1) {
-            if(propertyPlace2 == 0) {
+        if(hasProperty > 1) {
+            if(propertyCondition == 0) {
                 Toasty.warning(context, "请选择房产情况").show();
                 return;
             }
@@ -42,13 +42,13 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
                 Toasty.warning(context, "请选择房产所在地").show();
                 return;
             }
-        } else if(propertyPlace1 < 1) {
+        } else if(hasProperty < 1) {
             Toasty.warning(context, "名下是否有房产").show();
             return;
         }
         // 车产
-        if(vehiclePlace1 > 1) {
-            if(vehiclePlace2 == 0) {
+        if(hasVehicle > 1) {
+            if(vehicleCondition == 0) {
                 Toasty.warning(context, "请选择车产情况").show();
                 return;
             }
@@ -60,7 +60,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
                 Toasty.warning(context, "请选择车产所在地").show();
                 return;
             }
-        } else if(vehiclePlace1 < 1) {
+        } else if(hasVehicle < 1) {
             Toasty.warning(context, "名下是否有车产").show();
             return;
         }
@@ -70,7 +70,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
             return;
         }
         // 保单
-        if(insuredamount < 0) {
+        if(warranty < 0) {
             Toasty.warning(context, "是否有保单").show();
             return;
         }
@@ -85,12 +85,12 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
      * vehicle details are checked.
      */
     @Override
-    public void doPostHosueProperty(Context context, String token, int add, int provinces, int propertyPlace1,
-                                    int propertyPlace2, int propertyValuation, String propertyLocation,
-                                    int vehiclePlace1, int totalLiabilities, int insuredamount) {
+    public void doPostHosueProperty(Context context, String userId, int amount, int term, int hasProperty,
+                                    int propertyCondition, int propertyValuation, String propertyLocation,
+                                    int hasVehicle, int totalLiabilities, int warranty) {
         // 房产
-        if(propertyPlace1 > 1) {
-            if(propertyPlace2 == 0) {
+        if(hasProperty > 1) {
+            if(propertyCondition == 0) {
                 Toasty.warning(context, "请选择房产情况").show();
                 return;
             }
@@ -102,12 +102,12 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
                 Toasty.warning(context, "请选择房产所在地").show();
                 return;
             }
-        } else if(propertyPlace1 < 1) {
+        } else if(hasProperty < 1) {
             Toasty.warning(context, "名下是否有房产").show();
             return;
         }
         // 车产
-        if(vehiclePlace1 < 1) {
+        if(hasVehicle < 1) {
             Toasty.warning(context, "名下是否有车产").show();
             return;
         }
@@ -117,7 +117,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
             return;
         }
         // 保单
-        if(insuredamount < 0) {
+        if(warranty < 0) {
             Toasty.warning(context, "是否有保单").show();
             return;
         }
@@ -131,17 +131,17 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
      * The house only has to be answered (1 or more). Vehicle details follow the full rule.
      */
     @Override
-    public void doPostCarProperty(Context context, String token, int add, int provinces, int propertyPlace1,
-                                  int vehiclePlace1, int vehiclePlace2, int vehicleValuation,
-                                  String vehicleLocation, int totalLiabilities, int insuredamount) {
+    public void doPostCarProperty(Context context, String userId, int amount, int term, int hasProperty,
+                                  int hasVehicle, int vehicleCondition, int vehicleValuation,
+                                  String vehicleLocation, int totalLiabilities, int warranty) {
         // 房产
-        if(propertyPlace1 < 1) {
+        if(hasProperty < 1) {
             Toasty.warning(context, "名下是否有房产").show();
             return;
         }
         // 车产
-        if(vehiclePlace1 > 1) {
-            if(vehiclePlace2 == 0) {
+        if(hasVehicle > 1) {
+            if(vehicleCondition == 0) {
                 Toasty.warning(context, "请选择车产情况").show();
                 return;
             }
@@ -153,7 +153,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
                 Toasty.warning(context, "请选择车产所在地").show();
                 return;
             }
-        } else if(vehiclePlace1 < 1) {
+        } else if(hasVehicle < 1) {
             Toasty.warning(context, "名下是否有车产").show();
             return;
         }
@@ -163,7 +163,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
             return;
         }
         // 保单
-        if(insuredamount < 0) {
+        if(warranty < 0) {
             Toasty.warning(context, "是否有保单").show();
             return;
         }
@@ -177,15 +177,15 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
      * Neither asset's details are checked. Both questions only have to be answered (1 or more).
      */
     @Override
-    public void doPostNoProperty(Context context, String token, int add, int provinces, int propertyPlace1,
-                                 int vehiclePlace1, int totalLiabilities, int insuredamount) {
+    public void doPostNoProperty(Context context, String userId, int amount, int term, int hasProperty,
+                                 int hasVehicle, int totalLiabilities, int warranty) {
         // 房产
-        if(propertyPlace1 < 1) {
+        if(hasProperty < 1) {
             Toasty.warning(context, "名下是否有房产").show();
             return;
         }
         // 车产
-        if(vehiclePlace1 < 1) {
+        if(hasVehicle < 1) {
             Toasty.warning(context, "名下是否有车产").show();
             return;
         }
@@ -195,7 +195,7 @@ public class PropetyPresenter extends QuickPresenter implements PropertyContract
             return;
         }
         // 保单
-        if(insuredamount < 0) {
+        if(warranty < 0) {
             Toasty.warning(context, "是否有保单").show();
             return;
         }

@@ -28,9 +28,9 @@ public class RealInfoPresenter extends QuickPresenter implements RealInfoContrac
     }
 
     @Override
-    public void postRealInfo(RealInfoContract.IView view, Context context, String orderId, String module, int user,
-                             int provinces, String name, String idcard, int marriageinfo,
-                             String workCity1, String workCity2, String companyPlace) {
+    public void postRealInfo(RealInfoContract.IView view, Context context, String userId, String module, int amount,
+                             int term, String name, String idcard, int maritalStatus,
+                             String province, String city, String adCode) {
         if (TextUtils.isEmpty(name)) {
             Toasty.warning(context, "姓名不能为空", Toast.LENGTH_SHORT).show();
             return;
@@ -60,13 +60,13 @@ public class RealInfoPresenter extends QuickPresenter implements RealInfoContrac
             return;
         }
         // Only -1 means unselected, so 0 is a valid choice.
-        if (marriageinfo == -1) {
+        if (maritalStatus == -1) {
             Toasty.warning(context, "请选择婚姻状态", Toast.LENGTH_SHORT).show();
             return;
         }
-        // workCity1 and companyPlace must both be non-empty. An empty value in either shows the
+        // province and adCode must both be non-empty. An empty value in either shows the
         // same warning.
-        if (TextUtils.isEmpty(workCity1) || TextUtils.isEmpty(companyPlace)) {
+        if (TextUtils.isEmpty(province) || TextUtils.isEmpty(adCode)) {
             Toasty.warning(context, "请选择工作地", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -28,13 +28,13 @@ public interface LoginContract {
     }
 
     interface IPresenter {
-        void postStartCaptcha(Context context, String tag);
+        void postStartCaptcha(Context context, String phone);
         /**
          * The three challenge values come from the captcha step, together with the phone number
          * and a type string.
          */
-        void postVerifyLogin(String geetest_challenge, String geetest_validate, String geetest_seccode, String phone,String type);
+        void postVerifyLogin(String phone, String codeType, String challenge, String validate, String seccode);
         void postLogin(Context context, String phone, String code);
-        void sendSmsCodeForJSD(String mobileNo,String type);
+        void sendSmsCodeForJSD(String phone,String codeType);
     }
 }

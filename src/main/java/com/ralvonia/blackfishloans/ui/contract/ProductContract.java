@@ -22,28 +22,28 @@ public interface ProductContract {
 
         /**
          * 获取弹出活动信息
-         * @param advType
-         * @param advertisingLocation
-         * @param merchantUserId
-         * @param uid
+         * @param clientModel
+         * @param clientOs
+         * @param network
+         * @param location
          */
-        void getActivityDialog(String advType , String advertisingLocation , String merchantUserId , String uid);
+        void getActivityDialog(String clientModel , String clientOs , String network , String location);
 
         /**
          * 获取产品列表，传入类型和用户id，以及想要获取的产品组的页数和每页展示数
-         * @param type
-         * @param userId
-         * @param PageNow
-         * @param PageSize
+         * @param putaway
+         * @param searchType
+         * @param pageNo
+         * @param pageSize
          */
-        void getMarketHotList(String type, String userId, int PageNow, int PageSize);
+        void getMarketHotList(String putaway, String searchType, int pageNo, int pageSize);
 
         /**
-         * Takes the same type, user id and paging arguments as getMarketHotList.
+         * Takes the same arguments as getMarketHotList.
          */
-        void getMarketList(String type, String userId, int PageNow, int PageSize);
+        void getMarketList(String putaway, String searchType, int pageNo, int pageSize);
 
-        void getMarketNewList(String type, String userId, int PageNow, int PageSize);
+        void getMarketNewList(String putaway, String searchType, int pageNo, int pageSize);
     }
 
     /**
@@ -51,7 +51,7 @@ public interface ProductContract {
      * alongside the error.
      */
     interface IHomeView extends BaseView {
-        void onFail(ApiException e, int type);
+        void onFail(ApiException e, int code);
         void onBanner(List<BannerBean> banner);
         void onDialogSuccess(ActivityBean bean);
         /**

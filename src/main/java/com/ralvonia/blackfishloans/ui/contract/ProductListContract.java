@@ -31,8 +31,8 @@ public interface ProductListContract {
     }
 
     interface IPresenter {
-        void getMarket(String type, String userId, int nets, int size);
+        void getMarket(String putaway, String searchType, int pageNo, int pageSize);
 
-        void findProductCreditCardAll(String productId);
+        void findProductCreditCardAll(String putaway);
     }
 }

@@ -14,8 +14,8 @@ public interface WebContract {
 
     interface IPresenter {
         /**
-         * Records a browsing entry from a product name, id and int type.
+         * Records a browsing entry from a user id, product id and int type.
          */
-        void insertBrowsingHistory(String productname, long productId,int type);
+        void insertBrowsingHistory(String userId, long productId,int type);
     }
 }

@@ -21,11 +21,8 @@ public interface WelcomeContract {
     }
 
     interface Presenter {
-        void findIosPutaway(Context context, String type, String versionNo);
-        void getAdvertisement(String type);
-        /**
-         * Every argument is a String, including the time value.
-         */
-        void postAppOpenRecord(String dtTime, String regId, String phone, String devid, String intro);
+        void findIosPutaway(Context context, String packageName, String version);
+        void getAdvertisement(String clientModel);
+        void postAppOpenRecord(String clientModel, String clientOs, String network, String location, String userId);
     }
 }

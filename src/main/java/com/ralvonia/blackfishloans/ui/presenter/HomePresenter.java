@@ -47,9 +47,9 @@ public class HomePresenter extends QuickPresenter implements ProductContract.IHo
      * success callback and the failure code differ, which is how the view tells the lists apart.
      */
     @Override
-    public void getMarketNewList(String putaway, String info, int pageNo, int pageSize) {
+    public void getMarketNewList(String putaway, String searchType, int pageNo, int pageSize) {
         ModelAndView.create(view(ProductContract.IHomeView.class), modelHelper()).
-                request(service(MainService.class).getMarket(putaway, info, pageNo, pageSize),
+                request(service(MainService.class).getMarket(putaway, searchType, pageNo, pageSize),
                         new ViewEvent<ProductContract.IHomeView, MarketListBean>() {
                             @Override
                             public void call(ProductContract.IHomeView iHomeView, MarketListBean data) {
@@ -64,9 +64,9 @@ public class HomePresenter extends QuickPresenter implements ProductContract.IHo
     }
 
     @Override
-    public void getMarketHotList(String putaway, String info, int pageNo, int pageSize) {
+    public void getMarketHotList(String putaway, String searchType, int pageNo, int pageSize) {
         ModelAndView.create(view(ProductContract.IHomeView.class), modelHelper()).
-                request(service(MainService.class).getMarket(putaway, info, pageNo, pageSize),
+                request(service(MainService.class).getMarket(putaway, searchType, pageNo, pageSize),
                         new ViewEvent<ProductContract.IHomeView, MarketListBean>() {
                             @Override
                             public void call(ProductContract.IHomeView iHomeView, MarketListBean data) {
@@ -81,9 +81,9 @@ public class HomePresenter extends QuickPresenter implements ProductContract.IHo
     }
 
     @Override
-    public void getMarketList(String putaway, String info, int pageNo, int pageSize) {
+    public void getMarketList(String putaway, String searchType, int pageNo, int pageSize) {
         ModelAndView.create(view(ProductContract.IHomeView.class), modelHelper()).
-                request(service(MainService.class).getMarket(putaway, info, pageNo, pageSize),
+                request(service(MainService.class).getMarket(putaway, searchType, pageNo, pageSize),
                         new ViewEvent<ProductContract.IHomeView, MarketListBean>() {
                             @Override
                             public void call(ProductContract.IHomeView iHomeView, MarketListBean data) {
@@ -98,9 +98,9 @@ public class HomePresenter extends QuickPresenter implements ProductContract.IHo
     }
 
     @Override
-    public void getActivityDialog(String homeActiveUrl, String from_platform, String version, String mobile) {
+    public void getActivityDialog(String clientModel, String clientOs, String network, String location) {
         ModelAndView.create(view(ProductContract.IHomeView.class), modelHelper()).
-                request(service(MainService.class).findHomeActiveUrl(homeActiveUrl),
+                request(service(MainService.class).findHomeActiveUrl(clientModel),
                         new ViewEvent<ProductContract.IHomeView, ActivityBean>() {
                             @Override
                             public void call(ProductContract.IHomeView iHomeView, ActivityBean data) {

@@ -29,9 +29,9 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.IPre
      * callback, so the callback alone does not show which request failed.
      */
     @Override
-    public void postLogin(Context mContext, String username, String password) {
+    public void postLogin(Context mContext, String phone, String code) {
         ModelAndView.create(view(LoginContract.IView.class), modelHelper())
-                .request(service(MainService.class).login(username, password), new ViewEvent<LoginContract.IView, LoginBean>() {
+                .request(service(MainService.class).login(phone, code), new ViewEvent<LoginContract.IView, LoginBean>() {
                     @Override
                     public void call(LoginContract.IView iView, LoginBean data) {
                         iView.onLoginSuccess(data);
@@ -68,9 +68,9 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.IPre
      * the message text to onVerifyFail.
      */
     @Override
-    public void postVerifyLogin(String phone, String token, String validate, String sign, String data) {
+    public void postVerifyLogin(String phone, String codeType, String challenge, String validate, String seccode) {
         ModelAndView.create(view(LoginContract.IView.class), modelHelper())
-                .request(service(MainService.class).verifyLogin(phone, token, validate, sign, data), new ViewEvent<LoginContract.IView, String>() {
+                .request(service(MainService.class).verifyLogin(phone, codeType, challenge, validate, seccode), new ViewEvent<LoginContract.IView, String>() {
                     @Override
                     public void call(LoginContract.IView iView, String data) {
                         iView.onVerifyLogin();
@@ -87,9 +87,9 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.IPre
      * The response string is dropped; success just calls onGetCode.
      */
     @Override
-    public void sendSmsCodeForJSD(String phone, String flag) {
+    public void sendSmsCodeForJSD(String phone, String codeType) {
         ModelAndView.create(view(LoginContract.IView.class), modelHelper())
-                .request(service(MainService.class).sendSmsCodeForJSD(phone, flag), new ViewEvent<LoginContract.IView, String>() {
+                .request(service(MainService.class).sendSmsCodeForJSD(phone, codeType), new ViewEvent<LoginContract.IView, String>() {
                     @Override
                     public void call(LoginContract.IView iView, String data) {
                         iView.onGetCode();

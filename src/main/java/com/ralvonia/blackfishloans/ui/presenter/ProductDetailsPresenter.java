@@ -32,9 +32,9 @@ public class ProductDetailsPresenter extends QuickPresenter implements ProductCo
     }
 
     @Override
-    public void findProductInfoDetailsById(long id, int from, String imei) {
-        // id, from and imei are forwarded unchanged to findProductInfoDetailsById.
-        ModelAndView.create(view(ProductContract.ProductView.class), modelHelper).request(service(MainService.class).findProductInfoDetailsById(id, from, imei), new ViewEvent<ProductContract.ProductView, ProductBean>() {
+    public void findProductInfoDetailsById(long id, int type, String uid) {
+        // id, type and uid are forwarded unchanged to findProductInfoDetailsById.
+        ModelAndView.create(view(ProductContract.ProductView.class), modelHelper).request(service(MainService.class).findProductInfoDetailsById(id, type, uid), new ViewEvent<ProductContract.ProductView, ProductBean>() {
             @Override
             public void call(ProductContract.ProductView productView, ProductBean data) {
                 productView.onResult(data);

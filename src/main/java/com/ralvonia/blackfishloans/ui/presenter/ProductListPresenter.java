@@ -26,10 +26,10 @@ public class ProductListPresenter extends QuickPresenter implements ProductListC
     }
 
     @Override
-    public void getMarket(String getMarket, String listPageType, int page, int pageSize) {
+    public void getMarket(String putaway, String searchType, int pageNo, int pageSize) {
         // The request is bound to IView, so both callbacks of this call receive that view.
         ModelAndView.create(view(ProductListContract.IView.class), modelHelper())
-                .request(service(MainService.class).getMarket(getMarket,listPageType,page,pageSize), new ViewEvent<ProductListContract.IView, MarketListBean>() {
+                .request(service(MainService.class).getMarket(putaway,searchType,pageNo,pageSize), new ViewEvent<ProductListContract.IView, MarketListBean>() {
                     @Override
                     public void call(ProductListContract.IView iView, MarketListBean data) {
                         // The bean is passed to the view as received, without filtering or paging.
@@ -48,11 +48,11 @@ public class ProductListPresenter extends QuickPresenter implements ProductListC
     }
 
     @Override
-    public void findProductCreditCardAll(String get) {
+    public void findProductCreditCardAll(String putaway) {
         // This call is bound to ICreditView, not IView, so a screen that shows cards must
         // implement ICreditView.
         ModelAndView.create(view(ProductListContract.ICreditView.class), modelHelper())
-                .request(service(MainService.class).findProductCreditCardAll(get), new ViewEvent<ProductListContract.ICreditView, List<CreditBean>>() {
+                .request(service(MainService.class).findProductCreditCardAll(putaway), new ViewEvent<ProductListContract.ICreditView, List<CreditBean>>() {
                     @Override
                     public void call(ProductListContract.ICreditView iCreditView, List<CreditBean> creditBeen) {
                         iCreditView.onCreditSucceed(creditBeen);

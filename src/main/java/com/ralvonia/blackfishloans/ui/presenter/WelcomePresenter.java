@@ -33,13 +33,13 @@ public class WelcomePresenter extends QuickPresenter implements WelcomeContract.
     /**
      * 开屏广告
      *
-     * @param state
+     * @param clientModel
      */
     @Override
-    public void getAdvertisement(String state) {
+    public void getAdvertisement(String clientModel) {
         // The whole advertisement list goes to onSuccess unchanged; choosing an entry is left to
         // the view.
-        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).findNowFirstActiveUrl(state),
+        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).findNowFirstActiveUrl(clientModel),
                 new ViewEvent<WelcomeContract.View, List<WelcomeBean>>() {
                     @Override
                     public void call(final WelcomeContract.View view, List<WelcomeBean> welcomeBeen) {
@@ -59,14 +59,14 @@ public class WelcomePresenter extends QuickPresenter implements WelcomeContract.
      * 审核状态
      *
      * @param mContext
+     * @param packageName
      * @param version
-     * @param origin
      */
     @Override
-    public void findIosPutaway(final Context mContext, String version, String origin) {
-        // The version and origin are sent to the server; the returned SwitchBean decides the
+    public void findIosPutaway(final Context mContext, String packageName, String version) {
+        // The package name and version are sent to the server; the returned SwitchBean decides the
         // review-state behaviour in the view.
-        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).findIosPutaway(version, origin),
+        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).findIosPutaway(packageName, version),
                 new ViewEvent<WelcomeContract.View, SwitchBean>() {
                     @Override
                     public void call(final WelcomeContract.View view, SwitchBean iOSCheckBean) {
@@ -87,18 +87,18 @@ public class WelcomePresenter extends QuickPresenter implements WelcomeContract.
     /**
      * 统计参数
      *
-     * @param mToken
-     * @param mVersion
-     * @param telecomOperatorsCode
-     * @param netState
-     * @param equipmentModelNumberString
+     * @param clientModel
+     * @param clientOs
+     * @param network
+     * @param location
+     * @param userId
      */
     @Override
-    public void postAppOpenRecord(String mToken, String mVersion, String telecomOperatorsCode, String netState, String equipmentModelNumberString) {
+    public void postAppOpenRecord(String clientModel, String clientOs, String network, String location, String userId) {
         // This call only sends data: its response string is ignored and no failure callback is
         // passed.
-        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).postAppOpenRecord(mToken, mVersion, telecomOperatorsCode
-                , netState, equipmentModelNumberString), new ViewEvent<WelcomeContract.View, String>() {
+        ModelAndView.create(view(WelcomeContract.View.class), modelHelper()).request(service(MainService.class).postAppOpenRecord(clientModel, clientOs, network
+                , location, userId), new ViewEvent<WelcomeContract.View, String>() {
             @Override
             public void call(WelcomeContract.View view, String s) {
 
