@@ -37,16 +37,13 @@ public interface ActivityComponent {
 
     void inject(ProductListActivity productListActivity);
 
-    void inject(ProductDetailsActivity productDetailActivity);
+    void inject(ProductDetailsActivity productDetailsActivity);
 
     void inject(WebViewActivity webViewActivity);
 
     void inject(MainActivity mainActivity);
 
-    /**
-     * The parameter name does not matter; Dagger matches on the MarketFragment type only.
-     */
-    void inject(MarketFragment lookFragment);
+    void inject(MarketFragment marketFragment);
 
     void inject(HomeFragment homeFragment);
 

@@ -6,10 +6,6 @@ package com.ralvonia.blackfishloans.common;
 
 public class MParameter {
 
-    /**
-     * Values are the literal key strings. Renaming a constant is harmless, but changing a value
-     * stops matching anything written or read under the old string.
-     */
     public static final String PRODUCT_ID = "product_id";
     /**
      * PageSize
